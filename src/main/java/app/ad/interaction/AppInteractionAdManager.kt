@@ -1,0 +1,88 @@
+package app.ad.interaction
+
+import ad.AdType
+import appconfig.ConfigManager
+import com.tencent.mmkv.MMKV
+import com.tranquility.apparatus.R
+import foreground.Foreground
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ads.splash.MadStrategyProvider
+import util.ActivityTracker
+import app.util.DateUtils
+
+object AppInteractionAdManager {
+    private val scope = CoroutineScope(Dispatchers.Main)
+    @JvmStatic
+    private val kvStore :MMKV  = MMKV.mmkvWithID("AppInteractionAdManager")
+    private var nextJob: Job? = null
+
+    fun tryShow() {
+        // If Foreground is not set up, the app is treated as in front so the ad attempt still goes
+        // ahead.
+        val front = try {
+            val foreground = Foreground.instance
+                ?: throw IllegalStateException("Foreground is not initialised - invoke at least once with parameterised init/get")
+            foreground.isForeground
+        } catch (e: Exception) {
+            e.printStackTrace()
+            true
+        }
+        // 应用不在前台时稍后再试
+        if (!front) {
+            checkNext()
+            return
+        }
+        // 当前页面属于广告SDK时稍后再试
+        val activity = ActivityTracker.currentActivity()
+        // Checks the current activity against several ad SDK package prefixes; while one of them
+        // is on screen, the attempt is rescheduled instead of stacking another ad.
+        if (activity != null && (androidx.activity.a_2.h(activity, "com.qihoo.loader.a", false, 2)
+            || androidx.activity.a_2.h(activity, "com.baidu.mobads", false, 2)
+            || androidx.activity.a_2.h(activity, "com.bytedance.sdk", false, 2)
+            || androidx.activity.a_2.h(activity, "com.kwad.sdk", false, 2)
+            || androidx.activity.a_2.h(activity, "com.qq.e.ads", false, 2)
+            || androidx.activity.a_2.h(activity, "com.ss.android", false, 2))
+        ) {
+            checkNext()
+            return
+        }
+        val posId = BaseApplication.instance.application.getString(R.string.ad_home_insert)
+        MadStrategyProvider.go(posId, AdType.INTERACTION, InsertAdCallback())
+    }
+
+    private fun checkNext() {
+        val config = ConfigManager.config.home_insert_ad
+        // A zero or negative interval turns off retries entirely, so a skipped attempt is not
+        // tried again.
+        if (config.show_interval <= 0) {
+            return
+        }
+        // Stops rescheduling once today's count has reached the limit; a limit of 0 never
+        // reschedules.
+        if (config.show_limit <= getTodayShowCount()) {
+            return
+        }
+        scope.launch {
+            // The interval is in seconds, e.g. 30 gives a 30000 ms delay. Each retry runs on the
+            // main scope and can chain further retries.
+            delay(config.show_interval * 1000L)
+            tryShow()
+        }
+    }
+
+    private fun getTodayShowCount(): Int {
+        val last = kvStore.decodeLong("lastShowTime")
+        val current = System.currentTimeMillis()
+        // The count resets when the last show was on a different day (or was never stored), so the
+        // limit applies per calendar day.
+        if (!DateUtils.isSameDay(current, last)) {
+            kvStore.encode("showCount", 0)
+            return 0
+        }
+        return kvStore.decodeInt("showCount")
+    }
+}

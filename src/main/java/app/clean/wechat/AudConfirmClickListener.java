@@ -1,0 +1,28 @@
+package app.clean.wechat;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import app.clean2.BaseCleanPresenter;
+
+/**
+ * Despite the name, this button reports onCancel to the callback after closing the dialog.
+ */
+public class AudConfirmClickListener implements View.OnClickListener {
+    /**
+     * The presenter argument is not stored.
+     */
+    public AudConfirmClickListener(WechatAudPresenter presenter, AlertDialog dialog, BaseCleanPresenter.ClearListener callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        callback.onCancel();
+    }
+
+    public final AlertDialog dialog;
+    public final BaseCleanPresenter.ClearListener callback;
+}

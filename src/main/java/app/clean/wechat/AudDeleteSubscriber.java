@@ -1,0 +1,43 @@
+package app.clean.wechat;
+
+import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
+import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
+
+import java.util.List;
+
+/**
+ * Reports the deleted items to the activity only when the delete stream completes.
+ */
+public class AudDeleteSubscriber implements ka.n_2<String> {
+    public AudDeleteSubscriber(WechatAudPresenter host, List<CleanWxItemInfo> items) {
+        this.host = host;
+        this.files = items;
+    }
+
+    @Override
+    public void a(na.b_2 d) {
+
+    }
+
+    @Override
+    public void h(String s) {
+    }
+
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void g() {
+        WechatAudPresenter p = host;
+        WechatCleanAudActivity view = (WechatCleanAudActivity) p.view;
+        // The dialog is closed first, then the activity is told which items went.
+        view.cancelLoadingDialog();
+        ((WechatCleanAudActivity) host.view).deleteSuccess(files);
+    }
+
+    public final WechatAudPresenter host;
+    public final List<CleanWxItemInfo> files;
+}

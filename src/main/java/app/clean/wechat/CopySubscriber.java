@@ -1,0 +1,39 @@
+package app.clean.wechat;
+
+import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
+
+/**
+ * Each emitted value is a percent of copy progress handed to the fragment.
+ */
+public class CopySubscriber implements ka.n_2<Integer> {
+    public CopySubscriber(WechatFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(na.b_2 d) {
+
+    }
+
+    @Override
+    public void h(Integer s) {
+        final WXFileFragment view = (WXFileFragment) presenter.view;
+        view.copySuccess(s);
+    }
+
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    /**
+     * The dialog closes only on completion, not on error.
+     */
+    @Override
+    public void g() {
+        ((WXFileFragment) presenter.view).cancelLoadingDialog();
+    }
+
+    public final WechatFragmentPresenter presenter;
+}

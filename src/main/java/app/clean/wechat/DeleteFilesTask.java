@@ -1,0 +1,34 @@
+package app.clean.wechat;
+
+import com.solroto.clean.ui.main.bean.FileChildEntity;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * 删除文件任务
+ */
+public class DeleteFilesTask implements ka.k<String> {
+
+    /**
+     * The presenter is not kept; only the file list is used.
+     */
+    public DeleteFilesTask(WechatFragmentPresenter presenter, List<FileChildEntity> selectedFiles) {
+        this.files = selectedFiles;
+    }
+
+    @Override
+    public void b(ka.j_2<String> callback) throws Exception {
+        for (FileChildEntity file : files) {
+            File file1 = new File(file.path);
+            // A failed delete is not checked, so the emitted value does not mean every file is
+            // gone.
+            file1.delete();
+        }
+        va.e_2.a_2<String> emitter = (va.e_2.a_2) callback;
+        emitter.h("");
+        emitter.g();
+    }
+
+    public final List<FileChildEntity> files;
+}

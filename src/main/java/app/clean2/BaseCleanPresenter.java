@@ -1,0 +1,23 @@
+package app.clean2;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import app.mvp.AsyncTask;
+
+/**
+ * Base type shared by the clean screens. The constructor ignores the activity it is given.
+ */
+public class BaseCleanPresenter extends AsyncTask {
+
+
+    public BaseCleanPresenter(RxAppCompatActivity activity) {
+    }
+
+
+    public interface ClearListener {
+        void onConfirm();
+
+        void onCancel();
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.clean2;
+
+import android.content.SharedPreferences;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import java.io.File;
+import java.util.HashSet;
+
+import base.AsyncTask;
+import util.CoroutineHelper;
+
+/**
+ * Sums sizes of cached file paths stored in the "key_caches_files" preferences.
+ */
+public class CacheSizeCalculator extends AsyncTask {
+    public final RxAppCompatActivity activity;
+    public CacheSizeCalculator(RxAppCompatActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Each method adds File.length() per saved path; a missing file counts as 0 and an empty set
+     * gives 0.
+     */
+    public long apkCacheSize() {
+        SharedPreferences sp = CoroutineHelper.getPreferences(activity, "key_caches_files");
+        long sumlen = 0;
+        for (String path : sp.getStringSet("key_caches_files_apk", new HashSet<>())) {
+            File file = new File(path);
+            sumlen += file.length();
+        }
+        return sumlen;
+    }
+
+    public long videoCacheSize() {
+        SharedPreferences sp = CoroutineHelper.getPreferences(activity, "key_caches_files");
+        long sumlen = 0;
+        for (String path : sp.getStringSet("key_caches_files_video", new HashSet<>())) {
+            File file = new File(path);
+            sumlen += file.length();
+        }
+        return sumlen;
+    }
+
+    public long musicCacheSize() {
+        SharedPreferences sp = CoroutineHelper.getPreferences(activity, "key_caches_files");
+        long sumlen = 0;
+        for (String path : sp.getStringSet("key_caches_files_music", new HashSet<>())) {
+            File file = new File(path);
+            sumlen += file.length();
+        }
+        return sumlen;
+    }
+
+}

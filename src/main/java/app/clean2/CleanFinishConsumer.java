@@ -1,0 +1,20 @@
+package app.clean2;
+
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
+
+public final class CleanFinishConsumer implements pa.c_2 {
+    public final ScanState host;
+    public final long size;
+
+    public CleanFinishConsumer(ScanState presenter, long cleanedSize) {
+        host = presenter;
+        size = cleanedSize;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ScanState presenter = host;
+        long cleanedSize = size;
+        ((CleanBigFileActivity)presenter.view).cleanFinish(cleanedSize);
+    }
+}

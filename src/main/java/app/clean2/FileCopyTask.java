@@ -1,0 +1,76 @@
+package app.clean2;
+
+import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import observables.CreateObservable;
+import reactive.Emitter;
+import reactive.SourceOnSubscribe;
+
+/**
+ * Copies files into destDir one after another, emitting overall percent progress for each 1 KB
+ * block written.
+ */
+public class FileCopyTask implements SourceOnSubscribe<Integer> {
+
+    public final  WeChatScanner owner;
+
+    public final List files;
+
+    public final String destDir;
+
+    public FileCopyTask(WeChatScanner owner, List files, String destDir) {
+        this.owner = owner;
+        this.files = files;
+        this.destDir = destDir;
+    }
+
+    @Override
+    public void subscribe(Emitter<Integer> emitter) throws Exception {
+        File destFile;
+
+        for (File td : (List<File>) this.files) {
+            // Keeps the source name, so an existing file of that name in destDir is overwritten.
+            destFile = new File(this.destDir, td.getName());
+            FileInputStream fis = null;
+            FileOutputStream fos = null;
+            try {
+                fis = new FileInputStream(td);
+                fos = new FileOutputStream(destFile);
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                while ((len = fis.read(buffer)) > 0) {
+                    fos.write(buffer, 0, len);
+                    this.owner.selectedCount = this.owner.selectedCount + len;
+                    // Percentage of all bytes counted in owner.totalCount: 512 of 2048 gives 25. A
+                    // totalCount of 0 gives Infinity, which the int cast clamps to
+                    // Integer.MAX_VALUE.
+                    int percent = (int)((float)this.owner.selectedCount * 1.0F / (float)this.owner.totalCount * 100);
+                    ((CreateObservable.CreateEmitter) emitter).onNext(Integer.valueOf(percent));
+                }
+            } catch (Exception e) {
+                ((WXVideoChatFragment)this.owner.view).onCopyFaile();
+                // When a copy fails, the fragment is told and the subscription is dropped; later
+                // files still go through the loop.
+                if (this.owner.disposable != null) {
+                    this.owner.disposable.dispose();
+                }
+            } finally {
+                // Streams are closed even after a failure, and the destination file is passed to
+                // updateDIM either way.
+                if (fis != null) {
+                    fis.close();
+                }
+                if (fos != null) {
+                    fos.close();
+                }
+                ((WXVideoChatFragment)this.owner.view).updateDIM(destFile);
+            }
+        }
+        ((CreateObservable.CreateEmitter) emitter).onComplete();
+    }
+}

@@ -1,0 +1,17 @@
+package app.clean2;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import app.base.AsyncTask;
+
+/**
+ * The constructor ignores the activity it is given.
+ */
+public class LoadingBaseModel extends AsyncTask {
+    public LoadingBaseModel(RxAppCompatActivity rxAppCompatActivity) {
+
+    }
+
+    public interface LoadingCallback {
+    }
+}

@@ -1,0 +1,39 @@
+package app.clean2;
+
+import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
+
+import disposables.Disposable;
+import rx.Observer2;
+
+/**
+ * Observer that pushes the model's music list to the music screen when the load emits.
+ */
+public class MusicManageSubscriber implements Observer2<String> {
+
+    public final MusicManageModel presenter;
+
+    public MusicManageSubscriber(MusicManageModel micManageModel) {
+        presenter = micManageModel;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(String value) {
+        ((CleanMusicManageActivity) presenter.view).updateData(presenter.musicList);
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

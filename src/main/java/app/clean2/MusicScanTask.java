@@ -1,0 +1,73 @@
+package app.clean2;
+
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import com.solroto.clean.ui.main.bean.MusciInfoBean;
+
+import java.io.File;
+import java.util.Collections;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * Queries the external audio store, fills the model's file and bean lists, sorts the beans, then
+ * emits one empty signal.
+ */
+public class MusicScanTask implements ObservableOnSubscribe<String> {
+
+    public final MusicManageModel model;
+
+    public MusicScanTask(MusicManageModel mMusicManageModel) {
+        this.model = mMusicManageModel;
+    }
+
+
+
+    @Override
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+        Cursor query = this.model.activity.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_display_name", "title", "duration", "artist", "album", "year", "mime_type", "_size", "_data"}, null, null, null);
+        // Rows are appended to the model lists without clearing them, so a second run duplicates
+        // entries.
+        while (query.moveToNext()) {
+            int duration = query.getInt(query.getColumnIndexOrThrow("duration"));
+            String string = query.getString(query.getColumnIndexOrThrow("_data"));
+            int i = query.getInt(query.getColumnIndexOrThrow("_id"));
+            File file = new File(string);
+            this.model.musicFiles.add(file);
+            MusciInfoBean musciInfoBean = new MusciInfoBean();
+            musciInfoBean.id = i;
+            musciInfoBean.name = file.getName();
+            musciInfoBean.packageSize = file.length();
+            musciInfoBean.path = file.getPath();
+            long j = (long) duration;
+            // Duration is in milliseconds. For 125400 ms this gives 2 minutes.
+            long j2 = j / 60000;
+            // Leftover seconds are rounded: 5400 ms becomes 5. A value of 59500 rounds to 60 and
+            // is shown as such.
+            long round = (long) Math.round((j % 60000) / 1000.0F);
+            String string2 = j2 < 10 ? "0" : "";
+            // The minute is padded to two digits, so 2 minutes becomes "02''".
+            String sb = ((String) string2) + j2 + "\'\'";
+            if (round < 10) {
+                sb = sb + "0";
+                // The result is then "02''05'".
+                string2 = sb + round + "\'";
+            } else {
+                string2 = sb + round + "\'";
+            }
+            musciInfoBean.time = string2;
+            this.model.musicList.add(musciInfoBean);
+        }
+        try {
+            query.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Sorting needs the time string set above on every bean.
+        Collections.sort(this.model.musicList, MusicTimeComparator.BY_TIME);
+        emitter.onNext("");
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,29 @@
+package app.clean2;
+
+import rx.Emitter;
+import rx.SourceOnSubscribe;
+
+/**
+ * Runs the presenter's directory scan on subscribe and signals once when it has finished.
+ */
+public class PathLoadTask implements SourceOnSubscribe<String> {
+
+    public final WxCameraScanner presenter;
+
+    public final String dirPrifex;
+
+
+    public PathLoadTask(WxCameraScanner wxCameraScanner, String dir) {
+
+        this.presenter = wxCameraScanner;
+        this.dirPrifex = dir;
+    }
+
+    @Override
+    public void subscribe(Emitter<String> emitter) throws Exception {
+        // Results are written into the presenter, which is why the emitted string is empty.
+        presenter.scanDir(dirPrifex);
+        emitter.onNext("");
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,37 @@
+package app.clean2;
+
+import com.solroto.clean.ui.main.fragment.QQImgFragment;
+
+/**
+ * After a QQ image scan, computes group sizes and pushes them to the fragment; completion hides
+ * the loading dialog.
+ */
+public class QQImgObserver implements ka.n_2 {
+    public final QQFileScanner presenter;
+
+    public QQImgObserver(QQFileScanner presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(na.b_2 d) {
+
+    }
+
+    @Override
+    public void h(Object s) {
+        // Sizes must be summed before the fragment reads titles.
+        presenter.computeTitleSizes(presenter.titles);
+        ((QQImgFragment) presenter.view).updateImgCamera(presenter.titles);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void g() {
+        ((QQImgFragment) presenter.view).cancelLoadingDialog();
+    }
+}

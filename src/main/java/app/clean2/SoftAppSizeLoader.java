@@ -1,0 +1,202 @@
+package app.clean2;
+
+import android.app.AppOpsManager;
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.PackageStats;
+import android.os.Build;
+import android.os.RemoteException;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
+import android.text.TextUtils;
+
+import app.base.AsyncTask;
+import app.util.PreferenceUtils;
+import com.solroto.clean.ui.main.activity.SoftManageActivity;
+import com.solroto.clean.ui.main.bean.AppInfoBean;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+public class SoftAppSizeLoader extends AsyncTask {
+
+    public RxAppCompatActivity context;
+    public List<AppInfoBean> apps = new ArrayList();
+    public List<Long> sizes = new ArrayList();
+
+    public SoftAppSizeLoader(RxAppCompatActivity context) {
+        this.context = context;
+    }
+
+    /**
+     * Sizes are copied onto apps only when every app has exactly one size; otherwise the list is
+     * shown without them.
+     */
+    public void notifyUpdate() {
+        if (apps.size() == sizes.size()) {
+            ((SoftManageActivity)view).updateData(apps);
+            int index = 0;
+
+            while(true) {
+                if (index >= apps.size()) {
+                    break;
+                }
+
+                ((AppInfoBean)apps.get(index)).packageSize = ((Long)sizes.get(index)).longValue();
+                ++index;
+            }
+        }
+
+        ((SoftManageActivity)view).updateData(apps);
+    }
+
+    public void loadInstalledApps() {
+        apps.clear();
+        // Packages saved under the white-list key are left out of the list.
+        SharedPreferences preferences = PreferenceUtils.getPreferences(context, "caches_name_white_list_install_packe");
+        List<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(0);
+        int i;
+
+        for(i = 0; i < installedPackages.size(); ++i) {
+            PackageInfo info = installedPackages.get(i);
+            // Bit 1 is ApplicationInfo.FLAG_SYSTEM, so only non-system apps are listed.
+            if ((info.applicationInfo.flags & 1) == 0) {
+                AppInfoBean bean = new AppInfoBean();
+                bean.name = info.applicationInfo.loadLabel(context.getPackageManager()).toString();
+                bean.icon = info.applicationInfo.loadIcon(context.getPackageManager());
+                bean.packageName = info.packageName;
+                Set whiteList = android.support.v4.media.d.g(preferences, "white_list_soft_install_packe_name");
+                // The app's own example package name is always excluded.
+                if (!info.packageName.equals("com.example.cleanapp") && (whiteList.size() <= 0 || !whiteList.contains(info.packageName))) {
+                    apps.add(bean);
+                }
+            }
+        }
+
+        boolean denied;
+        boolean granted;
+        if (Build.VERSION.SDK_INT >= 26) {
+            Context ctx = context;
+            AppOpsManager appOps = (AppOpsManager)ctx.getSystemService("appops");
+            int uid = android.os.Process.myUid();
+            String ownPackage = ctx.getPackageName();
+            int mode = appOps.checkOpNoThrow("android:get_usage_stats", uid, ownPackage);
+            // Mode 3 is MODE_DEFAULT, where the permission check decides; mode 0 is MODE_ALLOWED.
+            if (mode == 3) {
+                if (ctx.checkCallingOrSelfPermission("android.permission.PACKAGE_USAGE_STATS") == 0) {
+                    granted = true;
+                } else {
+                    granted = false;
+                }
+            } else if (mode == 0) {
+                granted = true;
+            } else {
+                granted = false;
+            }
+
+            if (granted) {
+                denied = false;
+            } else {
+                denied = true;
+            }
+
+            // Without usage access the sizes cannot be queried, so only the list is shown.
+            if (denied) {
+                this.notifyUpdate();
+                return;
+            }
+        }
+
+        // One size is added per app below API 26, but one per storage volume on API 26 and up, so
+        // with several volumes the counts differ and sizes are not applied.
+        for (i = 0; i < apps.size(); ++i) {
+            AppInfoBean bean = apps.get(i);
+            boolean isLast = false;
+            // Only the last app triggers a refresh, on both success and failure.
+            if (i == apps.size() - 1) {
+                isLast = true;
+            }
+
+            if (Build.VERSION.SDK_INT < 26) {
+                String packageName = bean.packageName;
+                if (!TextUtils.isEmpty(packageName)) {
+                    PackageManager packageManager = context.getPackageManager();
+
+                    try {
+                        // Below API 26 the size comes asynchronously through a hidden method found
+                        // by reflection; a failure adds no size.
+                        packageManager.getClass().getMethod("getPackageSizeInfo", String.class, e.a_2.class).invoke(packageManager, packageName, new SoftAppSizeLoader.PackageSizeObserver(packageName, isLast));
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            } else {
+                String packageName = bean.packageName;
+                StorageStatsManager statsManager = (StorageStatsManager)context.getSystemService("storagestats");
+                StorageManager storageManager = (StorageManager)context.getSystemService("storage");
+
+                for (StorageVolume volume : storageManager.getStorageVolumes()) {
+                    String uuidString = volume.getUuid();
+                    UUID uuid;
+                    if (uuidString == null) {
+                        // A volume without a UUID is the primary one.
+                        uuid = StorageManager.UUID_DEFAULT;
+                    } else {
+                        uuid = UUID.fromString(uuidString);
+                    }
+
+                    int uid;
+                    try {
+                        uid = context.getPackageManager().getApplicationInfo(packageName, 128).uid;
+                    } catch (PackageManager.NameNotFoundException ex) {
+                        ex.printStackTrace();
+                        // An unknown package is queried with uid -1.
+                        uid = -1;
+                    }
+
+                    try {
+                        // Any error other than IOException is not caught here.
+                        StorageStats stats = statsManager.queryStatsForUid(uuid, uid);
+                        sizes.add(stats.getAppBytes());
+                        if (isLast) {
+                            this.notifyUpdate();
+                        }
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                        if (isLast) {
+                            this.notifyUpdate();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public class PackageSizeObserver extends e.a_2.a_3 {
+        public boolean isLast;
+
+        public PackageSizeObserver(String packageName, boolean isLast) {
+            this.isLast = isLast;
+        }
+
+        /**
+         * The last callback may arrive before the others finish, so the refresh can see fewer
+         * sizes than apps.
+         */
+        @Override
+        public void a(PackageStats stats, boolean succeeded) throws RemoteException {
+            sizes.add(stats.codeSize);
+            if (isLast) {
+                SoftAppSizeLoader.this.notifyUpdate();
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.clean2;
+
+import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
+
+import disposables.Disposable;
+import rx.Observer2;
+
+/**
+ * Observer that refreshes the camera video titles once the scan emits.
+ */
+public class VideoCameraSubscriber implements Observer2<String> {
+
+    public final WxCameraScanner presenter;
+
+    public VideoCameraSubscriber(WxCameraScanner wxCameraScanner) {
+        this.presenter = wxCameraScanner;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(String value) {
+        // Title sizes must be recomputed before the view is updated, or the fragment shows stale
+        // totals.
+        presenter.computeTitleSizes(presenter.titles);
+        ((WXVideoCameraFragment) presenter.view).updateImgCamera(presenter.titles);
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        ((WXVideoCameraFragment) presenter.view).cancelLoadingDialog();
+    }
+
+}

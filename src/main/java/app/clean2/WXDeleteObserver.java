@@ -1,0 +1,39 @@
+package app.clean2;
+
+import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
+
+import java.util.List;
+
+/**
+ * Tells the WeChat image fragment which files were deleted; the list given at construction is
+ * passed, not the emitted value.
+ */
+public class WXDeleteObserver implements ka.n_2 {
+    public final WXFileScanner presenter;
+    public final List files;
+
+    public WXDeleteObserver(WXFileScanner presenter, List files) {
+        this.presenter = presenter;
+        this.files = files;
+    }
+
+    @Override
+    public void a(na.b_2 d) {
+
+    }
+
+    @Override
+    public void h(Object childs) {
+        ((WXImgCameraFragment) presenter.view).updateDelFileView(files);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void g() {
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.clean3;
+
+import android.support.v4.media.e_2;
+import android.text.SpannableString;
+
+import k2.a_2;
+
+public final class RecmedItemModel {
+    public int topIcon;
+    public String title;
+    public SpannableString content1;
+    public SpannableString content2;
+    public int imageIcon;
+    public String buttonText;
+
+    public RecmedItemModel(int topIcon2, String title2, SpannableString content12, SpannableString content22, int imageIcon2, String buttonText2) {
+        this.topIcon = topIcon2;
+        this.title = title2;
+        this.content1 = content12;
+        this.content2 = content22;
+        this.imageIcon = imageIcon2;
+        this.buttonText = buttonText2;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RecmedItemModel)) {
+            return false;
+        }
+        RecmedItemModel recmedItemModel = (RecmedItemModel) other;
+        if (this.topIcon != recmedItemModel.topIcon) {
+            return false;
+        }
+        if (!a_2.a(this.title, recmedItemModel.title)) {
+            return false;
+        }
+        if (!a_2.a(this.content1, recmedItemModel.content1)) {
+            return false;
+        }
+        if (!a_2.a(this.content2, recmedItemModel.content2)) {
+            return false;
+        }
+        if (this.imageIcon != recmedItemModel.imageIcon) {
+            return false;
+        }
+        if (!a_2.a(this.buttonText, recmedItemModel.buttonText)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = androidx.appcompat.view.menu.a_2.a(this.title, this.topIcon * 31, 31);
+        hash = (this.content1.hashCode() + hash) * 31;
+        hash = ((this.content2.hashCode() + hash) * 31 + this.imageIcon) * 31;
+        return this.buttonText.hashCode() + hash;
+    }
+
+    @Override
+    public String toString() {
+        return e_2.b(androidx.appcompat.widget.a_2.d("RecmedItemModel(topIcon=").append(this.topIcon).append(", title=").append(this.title)
+                .append(", content1=").append((Object) this.content1).append(", content2=").append((Object) this.content2)
+                .append(", imageIcon=").append(this.imageIcon).append(", buttonText="), this.buttonText, ')');
+    }
+}

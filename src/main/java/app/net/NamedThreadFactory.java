@@ -1,0 +1,24 @@
+package app.net;
+
+import java.util.concurrent.ThreadFactory;
+
+import threads.TaggedThread;
+
+public final class NamedThreadFactory implements ThreadFactory {
+
+    public final boolean daemon;
+
+    public final String name;
+
+    public NamedThreadFactory(String str, boolean z) {
+        this.name = str;
+        this.daemon = z;
+    }
+
+    @Override // java.util.concurrent.ThreadFactory
+    public final Thread newThread(Runnable runnable) {
+        Thread thread = new TaggedThread(runnable, this.name, "\u200bokhttp3.internal.Util$threadFactory$1");
+        thread.setDaemon(this.daemon);
+        return thread;
+    }
+}

@@ -1,0 +1,26 @@
+package app.notify;
+
+import android.annotation.TargetApi;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import app.clean.AppContext;
+
+import java.util.Set;
+
+public class NotificationAccess {
+
+    @TargetApi(18)
+    public static boolean isNotificationListenerEnabled() {
+        boolean result = false;
+        try {
+            Set<String> packageNames = NotificationManagerCompat.getEnabledListenerPackages(AppContext.getContext());
+            if (packageNames.contains(AppContext.getContext().getPackageName())) {
+                result = true;
+            }
+        } catch (Throwable th) {
+            // treated as not enabled
+        }
+        return result;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixnovik.privacy.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import functions.Function0;
+
+import intrinsics.Intrinsics;
+
+import jvm.Lambda;
+
+import lang.Unit;
+
+/**
+ * Link action that opens PrivacyWebViewActivity with the R.string.PRIVACY URL. The "title" and
+ * "url" extra keys must match what that activity reads.
+ */
+public final class OpenPrivacyClick extends Lambda implements Function0 {
+
+    public OpenPrivacyClick(Context context){
+        super(0);
+        this.context = context;
+    }
+
+    public final Context context;
+
+    @Override
+    public final Object invoke() {
+        Context target = context;
+        Intrinsics.checkNotNullParameter(target, "context");
+        String url = target.getString(com.tranquility.apparatus.R.string.PRIVACY);
+        Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.PRIVACY)");
+        Intent intent = new Intent(context, PrivacyWebViewActivity.class);
+        intent.putExtra("title", "隐私政策");
+        intent.putExtra("url", url);
+        context.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

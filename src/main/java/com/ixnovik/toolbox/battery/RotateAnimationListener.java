@@ -1,0 +1,53 @@
+package com.ixnovik.toolbox.battery;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.Toast;
+
+import f2.ToastUtils;
+
+import k2.Intrinsics;
+
+//旋转动画监听
+public final class RotateAnimationListener implements Animation.AnimationListener {
+    public final ObjectAnimator animator;
+    public final BatteryOptDialogFragment fragment;
+
+    public RotateAnimationListener(ObjectAnimator animator, BatteryOptDialogFragment fragment) {
+        this.animator = animator;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        // Starting here means ivWorking1 begins spinning only when ivWorking2 actually starts.
+        animator.start();
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // The animator repeats infinitely, so without this cancel it would never stop.
+        animator.cancel();
+
+        // requireContext throws if the fragment has already been detached when the animation ends.
+        final Toast toast = Toast.makeText(fragment.requireContext(), "您的电池已经达到最佳状态", Toast.LENGTH_SHORT);
+        ToastUtils.show(toast);
+
+        //移除动画
+        BatteryOptDialogFragment.access$getBinding(fragment).ivWorking2.clearAnimation();
+
+        //切换动画完成
+        final View linearLayout = BatteryOptDialogFragment.access$getBinding(fragment).groupWorking;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.groupWorking");
+        linearLayout.setVisibility(8);
+        final View linearLayout2 = BatteryOptDialogFragment.access$getBinding(fragment).groupDone;
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.groupDone");
+        linearLayout2.setVisibility(0);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

@@ -1,0 +1,216 @@
+package com.solroto.base.base;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.gyf.immersionbar.g_2;
+import com.ixnovik.adapter.AppAdapter;
+
+import adapter.AppAdapterOwner;
+
+import immersion.ImmersionOwner;
+
+import rb.l_2;
+
+import toolbar.ToolbarProvider;
+
+import toolbarstyle.ToolbarAttachStyle;
+
+import ui.BaseView;
+
+public abstract class BaseActivity extends AppCompatActivity implements  BaseView, AppAdapterOwner,ImmersionOwner,ToolbarProvider {
+
+    private g_2 mImmersionBar;
+
+    public AppAdapter appAdapter(l_2<? super AppAdapter, hb.l_2> block) {
+        return AppAdapterOwner.DefaultImpls.appAdapter(this, block);
+    }
+
+    public abstract int layoutId();
+
+    @Override
+    public ToolbarAttachStyle attachStyle() {
+       // The flag is read but the result is always DEFAULT.
+       int styleFlag = ToolbarAttachStyle.STYLE_FLAG;
+       return ToolbarAttachStyle.Companion.DEFAULT;
+    }
+
+    public void attachToolbar(Activity activity) {
+        k2.a_2.e((Object) activity, (String) "activity");
+        ToolbarAttachStyle attachStyle2 = attachStyle();
+        int toolbarTopMargin2 = toolbarTopMargin();
+        View createToolbar = createToolbar();
+        k2.a_2.e((Object) attachStyle2, (String) "toolbarAttachStyle");
+        attachStyle2.attach(activity, createToolbar, toolbarTopMargin2);
+    }
+
+
+    /**
+     * 创建 根内容
+     */
+    public View createContentView(LayoutInflater layoutInflater,
+                           ViewGroup container) {
+        k2.a_2.e((Object) layoutInflater, (String) "layoutInflater");
+        View inflate = layoutInflater.inflate(layoutId(), container, false);
+        k2.a_2.d(inflate, "layoutInflater.inflate(l…utId(), container, false)");
+        return inflate;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        k2.a_2.e((Object) ev, (String) "ev");
+        // Action 0 is ACTION_DOWN: only a fresh touch can dismiss the keyboard, and it is always
+        // passed on to the normal dispatch afterwards.
+        if (ev.getAction() == 0) {
+            View currentFocus = getCurrentFocus();
+            try {
+                if (isShouldHideInput(currentFocus, ev)) {
+                    InputMethodManager inputMethodManager = (InputMethodManager) ContextCompat.getSystemService(this, InputMethodManager.class);
+                    if (!(inputMethodManager == null || currentFocus == null)) {
+                        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                        // Focus moves to the first child of the content frame so the EditText
+                        // loses focus; a null child fails the check below and is caught with the
+                        // rest.
+                        View childAt = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+                        k2.a_2.c(childAt);
+                        childAt.setFocusable(true);
+                        childAt.setFocusableInTouchMode(true);
+                        childAt.requestFocus();
+                        // The cast holds because isShouldHideInput only returns true for an
+                        // EditText.
+                        onHideSoftInput((EditText) currentFocus);
+                    }
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            return super.dispatchTouchEvent(ev);
+        } else if (getWindow().superDispatchTouchEvent(ev) || onTouchEvent(ev)) {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Orientation is requested before the content is set; override defaultScreenOrientation to
+        // change it.
+        setDefaultScreenOrientation();
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        k2.a_2.d(layoutInflater, "layoutInflater");
+        // A null container means the inflated layout's root layout params are ignored.
+        setContentView(createContentView(layoutInflater, null));
+
+        // The bar is created before the toolbar is attached and kept so getImmersionBar returns
+        // the same instance afterwards.
+        initImmersionBar(mImmersionBar = g_2.m(this));
+
+        attachToolbar(this);
+    }
+
+    /**
+     * 设置默认的屏幕方向
+     */
+    public void setDefaultScreenOrientation() {
+        setRequestedOrientation(defaultScreenOrientation());
+    }
+
+    /**
+     * 默认的屏幕方向
+     */
+    public int defaultScreenOrientation() {
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    }
+
+
+
+    @Override
+    public g_2  getImmersionBar() {
+        return mImmersionBar;
+    }
+
+    public void initImmersionBar(g_2  immersionBar) {
+        if (immersionBar != null) {
+            immersionBar.k(true, 0.2F);
+            com.gyf.immersionbar.b_2 config = immersionBar.B;
+            config.q = 0;
+            config.r = 0;
+            immersionBar.d(false);
+            immersionBar.f();
+        }
+    }
+
+    @Override
+    public Resources getResources() {
+        Resources resources = super.getResources();
+        k2.a_2.d(resources, "super.getResources()");
+        // Every call resets the configuration to defaults (font scale 1.0 among them), so system
+        // font size settings never change this activity's text size.
+        Configuration configuration = new Configuration();
+        configuration.setToDefaults();
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        return resources;
+    }
+
+
+    @Override
+    public int toolbarTopMargin() {
+        // Status bar height from the platform's own dimension; 0 if the resource does not exist.
+        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
+          int top = 0;
+          if (identifier > 0) {
+              top = getResources().getDimensionPixelSize(identifier);
+          }
+          return top;
+    }
+
+    @Override
+    public View createToolbar() {
+       // No toolbar by default; subclasses return a view to attach.
+       return null;
+    }
+
+    public boolean isShouldHideInput(View view, MotionEvent event) {
+        if (view != null && (view instanceof EditText)) {
+            int[] location = {0, 0};
+            EditText editText = (EditText) view;
+            editText.getLocationInWindow(location);
+            int i = location[0];
+            int i2 = location[1];
+            int height = editText.getHeight() + i2;
+            int width = i + editText.getWidth();
+            // The bounds are exclusive, so a touch exactly on the EditText's edge counts as
+            // outside and hides the keyboard. Window coordinates are compared with event
+            // coordinates, which assumes the root view starts at the window origin.
+            if (event.getX() <= ((float) i) || event.getX() >= ((float) width) || event.getY() <= ((float) i2) || event.getY() >= ((float) height)) {
+                return true;
+            }
+            return false;
+        }
+            return false;
+    }
+
+    /**
+     * Hook called after the keyboard is hidden by a touch outside the field; does nothing by
+     * default.
+     */
+    public void onHideSoftInput(EditText editText) {
+        k2.a_2.e((Object) editText, (String) "editText");
+    }
+}

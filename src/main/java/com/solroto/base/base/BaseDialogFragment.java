@@ -1,0 +1,129 @@
+package com.solroto.base.base;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.o_2;
+import com.tranquility.apparatus.R;
+import com.ixnovik.adapter.AppAdapter;
+
+import adapter.AppAdapterOwner;
+
+import immersion.ImmersionOwner;
+
+import rb.l_2;
+
+import ui.BaseView;
+
+public abstract class BaseDialogFragment extends DialogFragment implements BaseView, AppAdapterOwner, ImmersionOwner {
+
+    public AppAdapter appAdapter(l_2<? super AppAdapter, hb.l_2> block) {
+        return AppAdapterOwner.DefaultImpls.appAdapter(this, block);
+    }
+
+    public View createContentView(LayoutInflater layoutInflater, ViewGroup container) {
+        k2.a_2.e((Object) layoutInflater, (String) "layoutInflater");
+        View inflate = layoutInflater.inflate(layoutId(), container, false);
+        k2.a_2.d(inflate, "layoutInflater.inflate(l…utId(), container, false)");
+        return inflate;
+    }
+
+    @Override
+    public g_2  getImmersionBar() {
+       // Each call looks up a bar bound to this dialog fragment rather than caching one.
+       return o_2.b_2.a.a(this, false);
+    }
+
+    public void initImmersionBar(g_2  immersionBar) {
+        if (immersionBar != null) {
+            immersionBar.k(true, 0.2F);
+            com.gyf.immersionbar.b_2 config = immersionBar.B;
+            config.q = 0;
+            config.r = 0;
+            immersionBar.d(false);
+            immersionBar.f();
+        }
+    }
+
+    public abstract int layoutId();
+
+    /**
+     * 是否灰度背景
+     */
+    public boolean enableDim() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Style is chosen here, before the dialog is built, so enableDim must not depend on the
+        // view.
+        if (enableDim()) {
+            setStyle(0, R.style.BaseDialog_FullScreen_Dim);
+        } else {
+            setStyle(0, R.style.VMDialog_FullScreen);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        k2.a_2.e((Object) inflater, (String) "inflater");
+        return createContentView(inflater, container);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        k2.a_2.e((Object) view, (String) "view");
+        super.onViewCreated(view, savedInstanceState);
+        initImmersionBar(getImmersionBar());
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // Key code 4 is KEYCODE_BACK; returning true consumes it, other keys always fall
+            // through. The listener fires on both down and up events.
+            dialog.setOnKeyListener((DialogInterface dialog2, int keyCode, KeyEvent event) -> {
+                k2.a_2.e((Object) this, (String) "this$0");
+                return keyCode == 4 ? this.interceptBack() : false;
+            });
+        }
+    }
+
+    /**
+     * 是否拦截返回事件
+     */
+    public boolean interceptBack() {
+        return false;
+    }
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        k2.a_2.e((Object) manager, (String) "manager");
+        // Errors from showing, such as after state has been saved, are logged and swallowed, so
+        // the dialog may silently not appear.
+        try {
+            super.show(manager, tag);
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    /**
+     * The class name serves as the tag; a null manager is ignored.
+     */
+    public final void show(FragmentManager manager) {
+        if (manager != null) {
+            show(manager, getClass().getName());
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.solroto.base.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.clean.c0_2;
+
+import com.solroto.base.base.BaseActivity;
+
+/**
+ * Activity whose content view is the root of a {@link ViewBinding} of type {@code B}.
+ */
+public abstract class BindingActivity<B extends ViewBinding> extends BaseActivity {
+
+    /**
+     * Builds the binding with a null parent and no attach, because createContentView() hands its
+     * root back to the caller to place.
+     */
+    public B createBinding() {
+        LayoutInflater layoutInflater = getLayoutInflater();
+        k2.a_2.d(layoutInflater, "layoutInflater");
+        return (B) c0_2.c(this, layoutInflater, null, false);
+    }
+
+    public B binding;
+
+    public final B getBinding() {
+        B binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        // Read before createContentView() has set it.
+        k2.a_2.m("binding");
+        throw null;
+    }
+
+    public final void setBinding(B binding) {
+        k2.a_2.e(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    @Override
+    public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        k2.a_2.e(layoutInflater, "layoutInflater");
+        // The field must be set before getBinding() is read below, or getBinding() fails.
+        setBinding(createBinding());
+        View root = getBinding().getRoot();
+        k2.a_2.d(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public int layoutId() {
+        // A binding screen takes its layout from createBinding(), so a layout id is never valid
+        // here.
+        throw new IllegalArgumentException(k2.a_2.k("do not call this method in ", getClass().getSimpleName()));
+    }
+
+}

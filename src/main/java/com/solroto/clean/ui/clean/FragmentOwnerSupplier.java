@@ -1,0 +1,24 @@
+package com.solroto.clean.ui.clean;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Supplies the fragment itself as the owner whose ViewModelStore holds the view model.
+ */
+public final class FragmentOwnerSupplier extends Lambda implements Function0<Fragment> {
+   public final Fragment $this_viewModels;
+
+   public FragmentOwnerSupplier(Fragment fragment) {
+      super(0);
+      this.$this_viewModels = fragment;
+   }
+
+   @Override
+   public final Fragment invoke() {
+      return this.$this_viewModels;
+   }
+}

@@ -1,0 +1,32 @@
+package com.solroto.clean.ui.clean;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import intrinsics.Intrinsics;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Gets the ViewModelStore from the owner each time it is called, not when it is built. This lets
+ * the lazy view model be created before the fragment is attached to its store.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+   public final Function0<? extends ViewModelStoreOwner> ownerProducer;
+
+   public ViewModelStoreSupplier(Function0<? extends ViewModelStoreOwner> ownerProducer) {
+      super(0);
+      this.ownerProducer = ownerProducer;
+   }
+
+   @Override
+   public final ViewModelStore invoke() {
+      // The owner must return a ViewModelStoreOwner; a null store fails the check on the next
+      // line.
+      ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+      return viewModelStore;
+   }
+}

@@ -1,0 +1,359 @@
+package com.solroto.clean.ui.viruskilloverall;
+
+import prefs.CoroutineHelper;
+
+import android.Manifest;
+import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import app.clean.SizeFormatter;
+import app.clean.StatusBarUtils;
+
+import callbacks.DefaultCallbacks;
+
+import com.solroto.clean.base.BaseActivity;
+import com.solroto.clean.databinding.ActivityVirusKillOverallBinding;
+import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
+import com.solroto.clean.widget.PageTitleView;
+import com.tranquility.apparatus.R;
+
+import appcontext.AppContext;
+
+import holder.IntHolder;
+import holder.LongHolder;
+import holder.ObjectHolder;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import mainthread.UiSchedulers;
+
+import scheduling.BackgroundSchedulers;
+
+import stream.EventStream;
+
+import disposal.SubscriptionGroup;
+import disposal.SubscriptionHandle;
+
+import operators.TakeWhileStream;
+
+import permission.PermissionRequester;
+
+/**
+ * Runs the storage-permission check, a percentage ticker, a file-name ticker and a Lottie
+ * animation. The percentage ticker reaching 100 saves the results and closes the page.
+ */
+public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKillOverallBinding> {
+
+    private PermissionRequester rxPermissions;
+    /**
+     * Every subscription is added here so onDestroy can stop the tickers before they touch a
+     * destroyed binding.
+     */
+    private SubscriptionGroup compositeDisposable = new SubscriptionGroup();
+    /**
+     * Set only when the app details settings screen was actually launched, so that onResume asks
+     * again just once on return.
+     */
+    private boolean isGotoSetting;
+
+    private final int pBackGround = 0xFFFF6D58;
+    private final int vBackGround = 0xFFFFAD00;
+    private final int nBackGround = 0xFF02D086;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_virus_kill_overall;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        StatusBarUtils.init(this);
+        setStatusBarDarkTheme(false);
+        String string = getString(R.string.tool_kill_virus_overall);
+        getBinding().pageTitleView.setTitleText(string);
+
+        initData();
+    }
+
+    public final void initData() {
+        rxPermissions = new PermissionRequester(this);
+        // 检查  访问存储空间的权限
+        checkStoragePermission();
+    }
+
+    @Override
+    public void onDestroy() {
+        // 停止动画
+        getBinding().lottieVirusKillOverall.cancelAnimation();
+
+        // Disposing twice is skipped by checking the flag first.
+        if (!compositeDisposable.disposed) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        getBinding().lottieVirusKillOverall.pauseAnimation();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        //开启
+        getBinding().lottieVirusKillOverall.resumeAnimation();
+
+        // Returning from settings asks again, because the user may have granted storage access
+        // there. The flag is cleared so later resumes do not ask again.
+        if (isGotoSetting) {
+            //重新申请权限
+            checkStoragePermission();
+            isGotoSetting = false;
+        }
+    }
+
+
+    /**
+     * 申请
+     */
+    private void checkStoragePermission() {
+        String[] permissions = {
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        };
+        SubscriptionHandle d = rxPermissions.request(permissions)
+                .observeOn(UiSchedulers.mainThread()) //切换到主线程
+                .subscribe(aBoolean -> {
+                    // Both tickers and the animation start only after the permission is granted. A
+                    // refusal shows the dialog instead.
+                    if (aBoolean) {
+                        //通过
+                        updateProgress();
+                        //开始扫描文件
+                        scanFiles();
+                        virusKillOverallStart();
+                    } else {
+                        //未通过
+                        showPermissionDialog();
+                    }
+                }, DefaultCallbacks.ON_ERROR_MISSING, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER);
+
+        compositeDisposable.add(d);
+    }
+
+
+    // 更新进度条
+    private void updateProgress() {
+        final IntHolder count = new IntHolder();
+        // Value n arrives about 1000 + 150·(n+1) ms after start. For example, 15 arrives at about
+        // 3.4 s and 100 at about 16.2 s.
+        EventStream<Long> ticks = EventStream.interval(150, TimeUnit.MILLISECONDS)
+                .delay(1000L, TimeUnit.MILLISECONDS, BackgroundSchedulers.COMPUTATION, false);
+        // The predicate reads count, but count is written later on the main thread, so a few ticks
+        // past 100 can still get through.
+        SubscriptionHandle progressDisposable =
+                new TakeWhileStream<>(ticks, aLong -> count.value < 100)
+                        .observeOn(UiSchedulers.mainThread())
+                        .subscribe(aLong -> {
+                            count.value = (int) aLong.longValue();
+                            switch ((int) aLong.longValue()) {
+                                case 0:
+                                    break;
+                                // The 15, 30 and 60 steps chain the background from red-orange to
+                                // amber, to green, to the gradient drawable. Each animation starts
+                                // from the color the previous step ended on.
+                                case 15:
+                                    transitionBackgroundVirus();
+                                    break;
+                                case 30:
+                                    transitionBackgroundNet();
+                                    break;
+                                case 60:
+                                    transitionBackgroundFinal();
+                                    break;
+                                case 100:
+                                    //结束扫描
+                                    virusKillOverallEnd();
+                                    break;
+                                default:
+                            }
+                            // Keeps the label at 100% or below when extra ticks slip past the
+                            // take-while check.
+                            if (aLong < 101) {
+                                getBinding().tvProgress.setText(aLong + "%");
+                            }
+                        }, DefaultCallbacks.ON_ERROR_MISSING, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER);
+
+        compositeDisposable.add(progressDisposable);
+    }
+
+
+    // scan external storage files
+    private void scanFiles() {
+        final LongHolder count = new LongHolder();
+        final LongHolder index = new LongHolder();
+        final ObjectHolder<File[]> files = new ObjectHolder<>();
+        // listFiles returns null when the directory cannot be read, which the tick handler checks
+        // on every tick.
+        files.value = Environment.getExternalStorageDirectory().listFiles();
+
+        EventStream<Long> ver = EventStream.interval(50, TimeUnit.MILLISECONDS)
+                .delay(1000L, TimeUnit.MILLISECONDS, BackgroundSchedulers.COMPUTATION, false);
+
+        // Capped at 300 ticks, about 15 s plus the 1 s delay. The progress ticker normally
+        // finishes the page first, at about 16 s.
+        SubscriptionHandle d = new TakeWhileStream<>(ver, aLong -> count.value < 300)
+                .observeOn(UiSchedulers.mainThread()).subscribe(aLong -> {
+            count.value = aLong;
+
+            // nothing to show when the directory could not be listed
+            if (files.value == null || files.value.length == 0) {
+                return;
+            }
+            // The index is advanced before it is shown, so with more than one entry the first
+            // label shows entry 1. After the last entry it wraps to 0, and a single entry is shown
+            // repeatedly.
+            if (index.value < files.value.length - 1) {
+                index.value = index.value + 1;
+            } else {
+                index.value = 0;
+            }
+            getBinding().tvScanningProgressFile.setText(getString(R.string.scanning_file, files.value[(int) index.value].getAbsolutePath()));
+        }, DefaultCallbacks.ON_ERROR_MISSING, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER);
+
+        compositeDisposable.add(d);
+    }
+
+
+    private void showPermissionDialog() {
+        final ObjectHolder<AlertDialog> dlg = new ObjectHolder<>();
+
+        // The dialog is built before the finishing check, but it is only shown while the activity
+        // is still alive.
+        dlg.value = new AlertDialog.Builder(this).create();
+        if (isFinishing()) {
+            return;
+        }
+        dlg.value.show();
+        final Window window = dlg.value.getWindow();
+        // getWindow can be null, and then the dialog stays shown with no content or buttons.
+        if (null != window) {
+            window.setContentView(R.layout.alite_redp_send_dialog);
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.gravity = Gravity.CENTER;
+            window.setAttributes(layoutParams);
+
+            window.setBackgroundDrawable(new ColorDrawable(0));
+
+            final TextView ok = window.findViewById(R.id.btnOk);
+            final TextView cancle = window.findViewById(R.id.btnCancle);
+
+            final TextView tipTxt = window.findViewById(R.id.tipTxt);
+            // This content id comes from another library's R class, not the app's own.
+            final TextView content = window.findViewById(com.kwad.sdk.R.id.content);
+
+            cancle.setText("退出");
+            ok.setText("去设置");
+            tipTxt.setText("提示!");
+            content.setText("全盘杀毒无法使用，请先开启文件读写权限。");
+
+            ok.setOnClickListener(v -> {
+                dlg.value.dismiss();
+                goSetting();
+            });
+            cancle.setOnClickListener(v -> {
+                dlg.value.dismiss();
+                finish();
+            });
+        }
+
+    }
+
+
+    private void goSetting() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.parse("package:" + getPackageName()));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Settings are opened only if some activity can handle the intent, otherwise the button
+        // just dismisses the dialog.
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            setIsGotoSetting(true);
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * Stores the finish time in epoch milliseconds and a count drawn from 10000–50000, then opens
+     * the finish page and closes this one.
+     */
+    private void virusKillOverallEnd() {
+        //保存扫描时间
+        androidx.appcompat.graphics.drawable.a_2.b("key_caches_files").putLong("kill_virus_overall_time", System.currentTimeMillis()).apply();
+
+        //write random number
+        String s = SizeFormatter.mathRandom(10000, 50000);
+        // parseInt throws NumberFormatException if the returned string is not a plain integer.
+        int s1 = Integer.parseInt(s);
+
+        CoroutineHelper.getSharedPreferences(AppContext.getContext(), "key_caches_files").edit().putInt("all_virus_kill_num", s1).apply();
+
+        NewCleanSecurityFinishPlusActivity.Companion.a(this, 107, true);
+
+        finish();
+    }
+
+
+    private void transitionBackgroundVirus() {
+        //动画
+        ValueAnimator animator = ObjectAnimator.ofInt(getBinding().rootView, "backgroundColor", pBackGround, vBackGround);
+        animator.setEvaluator(new ArgbEvaluator());
+        animator.setDuration(1000);
+        animator.start();
+    }
+
+    private void transitionBackgroundNet() {
+        ValueAnimator animator = ObjectAnimator.ofInt(getBinding().rootView, "backgroundColor", vBackGround, nBackGround);
+        animator.setEvaluator(new ArgbEvaluator());
+        animator.setDuration(1000);
+        animator.start();
+    }
+
+    private void transitionBackgroundFinal() {
+        getBinding().rootView.setBackground(getDrawable(R.drawable.bg_gradient_soft_check));
+    }
+
+
+    private void setIsGotoSetting(boolean isGotoSetting) {
+        this.isGotoSetting = isGotoSetting;
+    }
+
+
+    private void virusKillOverallStart() {
+        getBinding().lottieVirusKillOverall.setAnimation("anim/data_virus_kill_overall.json");
+        getBinding().lottieVirusKillOverall.setImageAssetsFolder("anim/images_virus_kill_overall");
+        getBinding().lottieVirusKillOverall.playAnimation();
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package data.cache;
+
+import android.content.ContentValues;
+
+import model.CacheItem;
+
+/**
+ * Same save logic as its parent but aimed at the "il_all" table; exists, inherited, still checks
+ * "il".
+ */
+public class CacheAllDao extends CacheDao {
+
+    public static CacheAllDao instance2;
+
+    public CacheAllDao(SqlHelper sqlHelper) {
+        super(sqlHelper);
+    }
+
+    /**
+     * Lazy singleton without locking; two threads calling at once can each build an instance, and
+     * later calls ignore the helper passed in.
+     */
+    public static CacheAllDao getInstance(SqlHelper sqlHelper) {
+        if (instance2 == null) {
+            instance2 = new CacheAllDao(sqlHelper);
+        }
+        return instance2;
+    }
+
+    @Override
+    public final synchronized long save(CacheItem cacheItem) {
+        if (getWritableDb() == null) {
+            return -1;
+        }
+        try {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("id", cacheItem.id);
+            contentValues.put("value", cacheItem.value);
+            contentValues.put("time", cacheItem.time);
+            long update;
+            if (exists(cacheItem.id)) {
+                update = (long) getWritableDb().update("il_all", contentValues, "id = ? ",
+                        new String[]{cacheItem.id});
+            } else {
+                update = getWritableDb().insert("il_all", null, contentValues);
+            }
+            return update;
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+}
