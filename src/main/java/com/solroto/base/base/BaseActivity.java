@@ -15,14 +15,14 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ixnovik.adapter.AppAdapter;
 
 import adapter.AppAdapterOwner;
 
 import immersion.ImmersionOwner;
 
-import rb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import toolbar.ToolbarProvider;
 
@@ -32,9 +32,9 @@ import ui.BaseView;
 
 public abstract class BaseActivity extends AppCompatActivity implements  BaseView, AppAdapterOwner,ImmersionOwner,ToolbarProvider {
 
-    private g_2 mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
-    public AppAdapter appAdapter(l_2<? super AppAdapter, hb.l_2> block) {
+    public AppAdapter appAdapter(Function1<? super AppAdapter, kotlin.Unit> block) {
         return AppAdapterOwner.DefaultImpls.appAdapter(this, block);
     }
 
@@ -48,11 +48,11 @@ public abstract class BaseActivity extends AppCompatActivity implements  BaseVie
     }
 
     public void attachToolbar(Activity activity) {
-        k2.a_2.e((Object) activity, (String) "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) activity, (String) "activity");
         ToolbarAttachStyle attachStyle2 = attachStyle();
         int toolbarTopMargin2 = toolbarTopMargin();
         View createToolbar = createToolbar();
-        k2.a_2.e((Object) attachStyle2, (String) "toolbarAttachStyle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) attachStyle2, (String) "toolbarAttachStyle");
         attachStyle2.attach(activity, createToolbar, toolbarTopMargin2);
     }
 
@@ -62,15 +62,15 @@ public abstract class BaseActivity extends AppCompatActivity implements  BaseVie
      */
     public View createContentView(LayoutInflater layoutInflater,
                            ViewGroup container) {
-        k2.a_2.e((Object) layoutInflater, (String) "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) layoutInflater, (String) "layoutInflater");
         View inflate = layoutInflater.inflate(layoutId(), container, false);
-        k2.a_2.d(inflate, "layoutInflater.inflate(l…utId(), container, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(l…utId(), container, false)");
         return inflate;
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        k2.a_2.e((Object) ev, (String) "ev");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) ev, (String) "ev");
         // Action 0 is ACTION_DOWN: only a fresh touch can dismiss the keyboard, and it is always
         // passed on to the normal dispatch afterwards.
         if (ev.getAction() == 0) {
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity implements  BaseVie
                         // loses focus; a null child fails the check below and is caught with the
                         // rest.
                         View childAt = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                        k2.a_2.c(childAt);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(childAt);
                         childAt.setFocusable(true);
                         childAt.setFocusableInTouchMode(true);
                         childAt.requestFocus();
@@ -113,13 +113,13 @@ public abstract class BaseActivity extends AppCompatActivity implements  BaseVie
         setDefaultScreenOrientation();
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        k2.a_2.d(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // A null container means the inflated layout's root layout params are ignored.
         setContentView(createContentView(layoutInflater, null));
 
         // The bar is created before the toolbar is attached and kept so getImmersionBar returns
         // the same instance afterwards.
-        initImmersionBar(mImmersionBar = g_2.m(this));
+        initImmersionBar(mImmersionBar = ImmersionBar.with(this));
 
         attachToolbar(this);
     }
@@ -141,25 +141,25 @@ public abstract class BaseActivity extends AppCompatActivity implements  BaseVie
 
 
     @Override
-    public g_2  getImmersionBar() {
+    public ImmersionBar  getImmersionBar() {
         return mImmersionBar;
     }
 
-    public void initImmersionBar(g_2  immersionBar) {
+    public void initImmersionBar(ImmersionBar  immersionBar) {
         if (immersionBar != null) {
-            immersionBar.k(true, 0.2F);
-            com.gyf.immersionbar.b_2 config = immersionBar.B;
-            config.q = 0;
-            config.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(true, 0.2F);
+            com.gyf.immersionbar.BarParams config = immersionBar.getBarParams();
+            config.statusBarColor = 0;
+            config.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 
     @Override
     public Resources getResources() {
         Resources resources = super.getResources();
-        k2.a_2.d(resources, "super.getResources()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "super.getResources()");
         // Every call resets the configuration to defaults (font scale 1.0 among them), so system
         // font size settings never change this activity's text size.
         Configuration configuration = new Configuration();
@@ -211,6 +211,6 @@ public abstract class BaseActivity extends AppCompatActivity implements  BaseVie
      * default.
      */
     public void onHideSoftInput(EditText editText) {
-        k2.a_2.e((Object) editText, (String) "editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) editText, (String) "editText");
     }
 }

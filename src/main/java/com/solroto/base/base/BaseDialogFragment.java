@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.o_2;
+import com.gyf.immersionbar.ImmersionBar;
+
 import com.tranquility.apparatus.R;
 import com.ixnovik.adapter.AppAdapter;
 
@@ -20,37 +20,37 @@ import adapter.AppAdapterOwner;
 
 import immersion.ImmersionOwner;
 
-import rb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.BaseView;
 
 public abstract class BaseDialogFragment extends DialogFragment implements BaseView, AppAdapterOwner, ImmersionOwner {
 
-    public AppAdapter appAdapter(l_2<? super AppAdapter, hb.l_2> block) {
+    public AppAdapter appAdapter(Function1<? super AppAdapter, kotlin.Unit> block) {
         return AppAdapterOwner.DefaultImpls.appAdapter(this, block);
     }
 
     public View createContentView(LayoutInflater layoutInflater, ViewGroup container) {
-        k2.a_2.e((Object) layoutInflater, (String) "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) layoutInflater, (String) "layoutInflater");
         View inflate = layoutInflater.inflate(layoutId(), container, false);
-        k2.a_2.d(inflate, "layoutInflater.inflate(l…utId(), container, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(l…utId(), container, false)");
         return inflate;
     }
 
     @Override
-    public g_2  getImmersionBar() {
+    public ImmersionBar  getImmersionBar() {
        // Each call looks up a bar bound to this dialog fragment rather than caching one.
-       return o_2.b_2.a.a(this, false);
+       return ImmersionBar.with(this, false);
     }
 
-    public void initImmersionBar(g_2  immersionBar) {
+    public void initImmersionBar(ImmersionBar  immersionBar) {
         if (immersionBar != null) {
-            immersionBar.k(true, 0.2F);
-            com.gyf.immersionbar.b_2 config = immersionBar.B;
-            config.q = 0;
-            config.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(true, 0.2F);
+            com.gyf.immersionbar.BarParams config = immersionBar.getBarParams();
+            config.statusBarColor = 0;
+            config.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 
@@ -78,13 +78,13 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        k2.a_2.e((Object) inflater, (String) "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) inflater, (String) "inflater");
         return createContentView(inflater, container);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k2.a_2.e((Object) view, (String) "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) view, (String) "view");
         super.onViewCreated(view, savedInstanceState);
         initImmersionBar(getImmersionBar());
         Dialog dialog = getDialog();
@@ -92,7 +92,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
             // Key code 4 is KEYCODE_BACK; returning true consumes it, other keys always fall
             // through. The listener fires on both down and up events.
             dialog.setOnKeyListener((DialogInterface dialog2, int keyCode, KeyEvent event) -> {
-                k2.a_2.e((Object) this, (String) "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) this, (String) "this$0");
                 return keyCode == 4 ? this.interceptBack() : false;
             });
         }
@@ -107,7 +107,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        k2.a_2.e((Object) manager, (String) "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) manager, (String) "manager");
         // Errors from showing, such as after state has been saved, are logged and swallowed, so
         // the dialog may silently not appear.
         try {

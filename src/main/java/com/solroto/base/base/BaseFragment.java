@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ixnovik.adapter.AppAdapter;
 
 import adapter.AppAdapterOwner;
 
 import immersion.ImmersionOwner;
 
-import rb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.BaseView;
 
@@ -28,18 +28,18 @@ public abstract class BaseFragment extends Fragment implements  BaseView, AppAda
      * Created lazily on first use, so the manager exists only once a visibility callback or
      * lifecycle method needs it.
      */
-    private final hb.d userVisibilityManagerDelegate = ac.g_2.o(new UserVisibilityManagerProvider());
+    private final kotlin.Lazy userVisibilityManagerDelegate = kotlin.LazyKt.lazy(new UserVisibilityManagerProvider());
 
 
-    public AppAdapter appAdapter(l_2<? super AppAdapter, hb.l_2> block) {
+    public AppAdapter appAdapter(Function1<? super AppAdapter, kotlin.Unit> block) {
         return AppAdapterOwner.DefaultImpls.appAdapter(this, block);
     }
 
 
     public View createContentView(LayoutInflater layoutInflater, ViewGroup container) {
-        k2.a_2.e((Object) layoutInflater, (String) "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) layoutInflater, (String) "layoutInflater");
         View inflate = layoutInflater.inflate(layoutId(), container, false);
-        k2.a_2.d(inflate, "layoutInflater.inflate(l…utId(), container, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(l…utId(), container, false)");
         return inflate;
     }
 
@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment implements  BaseView, AppAda
 
 
     @Override
-    public g_2 getImmersionBar() {
+    public ImmersionBar getImmersionBar() {
         FragmentActivity activity = getActivity();
         // Fragments share the host activity's bar; null when the host is not an ImmersionOwner.
         ImmersionOwner immersionOwner = activity instanceof ImmersionOwner ? (ImmersionOwner) activity : null;
@@ -63,22 +63,22 @@ public abstract class BaseFragment extends Fragment implements  BaseView, AppAda
      * Empty by default, so the fragment leaves the activity's bar settings unchanged unless
      * overridden.
      */
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        k2.a_2.e((Object) inflater, (String) "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) inflater, (String) "inflater");
         // The fragment's own inflater is used rather than the one passed in.
         LayoutInflater layoutInflater = getLayoutInflater();
-        k2.a_2.d(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         return createContentView(layoutInflater, container);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k2.a_2.e((Object) view, (String) "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) view, (String) "view");
         super.onViewCreated(view, savedInstanceState);
         initImmersionBar(getImmersionBar());
     }
@@ -142,7 +142,7 @@ public abstract class BaseFragment extends Fragment implements  BaseView, AppAda
         }
     }
 
-    private final class UserVisibilityManagerProvider extends sb.i_2 implements rb.a_2 {
+    private final class UserVisibilityManagerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
         public Object invoke() {
             BaseFragment fragment;

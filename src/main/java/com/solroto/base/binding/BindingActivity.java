@@ -21,7 +21,7 @@ public abstract class BindingActivity<B extends ViewBinding> extends BaseActivit
      */
     public B createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        k2.a_2.d(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         return (B) c0_2.c(this, layoutInflater, null, false);
     }
 
@@ -33,22 +33,22 @@ public abstract class BindingActivity<B extends ViewBinding> extends BaseActivit
             return binding;
         }
         // Read before createContentView() has set it.
-        k2.a_2.m("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void setBinding(B binding) {
-        k2.a_2.e(binding, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k2.a_2.e(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // The field must be set before getBinding() is read below, or getBinding() fails.
         setBinding(createBinding());
         View root = getBinding().getRoot();
-        k2.a_2.d(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -56,7 +56,7 @@ public abstract class BindingActivity<B extends ViewBinding> extends BaseActivit
     public int layoutId() {
         // A binding screen takes its layout from createBinding(), so a layout id is never valid
         // here.
-        throw new IllegalArgumentException(k2.a_2.k("do not call this method in ", getClass().getSimpleName()));
+        throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("do not call this method in ", getClass().getSimpleName()));
     }
 
 }

@@ -1,0 +1,5 @@
+package ui;
+
+/** Marker of the app's screens: activities, fragments and dialogs. */
+public interface BaseView {
+}
