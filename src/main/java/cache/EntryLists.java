@@ -1,10 +1,12 @@
 package cache;
 
+import org.greenrobot.greendao.AbstractDao;
+
 import java.util.ArrayList;
 
 public class EntryLists<T> {
 
-    public EntryLists(id.a_2<T, ?> key) {
+    public EntryLists(AbstractDao<T, ?> key) {
         new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();

@@ -1,5 +1,7 @@
 package cache;
 
+import org.greenrobot.greendao.AbstractDao;
+
 public class PooledEntry<T> extends IndexedEntry<T> {
 
 	public final Pool<T> owner;
@@ -14,7 +16,7 @@ public class PooledEntry<T> extends IndexedEntry<T> {
 		}
 	}
 
-	PooledEntry(Pool<T> owner, id.a_2<T, ?> key,
+	PooledEntry(Pool<T> owner, AbstractDao<T, ?> key,
 			   String name, String[] args, int index, int size) {
 		super(key,name,args, index, size);
 		this.owner=owner;
@@ -22,7 +24,7 @@ public class PooledEntry<T> extends IndexedEntry<T> {
 
 	public static final class Pool<T2> extends ThreadCache<T2, PooledEntry<T2>> {
 
-		public Pool(id.a_2<T2, ?> key, String name, String[] args2, int poolSize, int maxSize) {
+		public Pool(AbstractDao<T2, ?> key, String name, String[] args2, int poolSize, int maxSize) {
 			super(key, name, args2);
 			this.poolSize = poolSize;
 			this.maxSize = maxSize;

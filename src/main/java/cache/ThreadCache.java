@@ -1,5 +1,7 @@
 package cache;
 
+import org.greenrobot.greendao.AbstractDao;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +11,7 @@ public abstract class ThreadCache<T, Q extends CacheEntry<T>> {
 
 	public final java.util.Map<Long, WeakReference<Q>> cache;
 
-	public final id.a_2<T, ?> key2;
+	public final AbstractDao<T, ?> key2;
 	public final String name2;
 	public final String[] args2;
 
@@ -55,7 +57,7 @@ public abstract class ThreadCache<T, Q extends CacheEntry<T>> {
 		}
 	}
 
-	public ThreadCache(id.a_2<T, ?> key2, String name2, String[] args2) {
+	public ThreadCache(AbstractDao<T, ?> key2, String name2, String[] args2) {
 		this.key2 = key2;
 		this.name2 = name2;
 		this.args2 = args2;

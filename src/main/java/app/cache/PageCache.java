@@ -7,7 +7,7 @@ import app.config.AppConfig2;
 
 import app.file.FileRef;
 
-import k2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PageCache {
     public final AppConfig2 config;
@@ -29,8 +29,10 @@ public class PageCache {
         public String path = null;
         public FileRef file = null;
 
-        // the arguments are not stored; the fields start out null
         public Entry(String name2, String path2, FileRef file2, int flags) {
+            this.name = name2;
+            this.path = path2;
+            this.file = file2;
         }
 
         public final FileRef getFile() {
@@ -38,7 +40,7 @@ public class PageCache {
             if (fileRef != null) {
                 return fileRef;
             }
-            a_2.l();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
     }

@@ -12,9 +12,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import threads.TaggedThread;
-import threads.TaggedThreadPoolExecutor;
-
 public class TaskExecutor {
     public static Executor executor;
     public static final BlockingQueue<Runnable> taskQueue;
@@ -31,14 +28,13 @@ public class TaskExecutor {
             public Thread newThread(Runnable runnable) {
                 StringBuilder threadName = new StringBuilder("AsyncTaskUtils #");
                 threadName.append(threadNumber.getAndIncrement());
-                return new TaggedThread(runnable, threadName.toString(), "\u200bcom.solroto.clean.utils.AsyncTaskUtils$1");
+                return new Thread(runnable, threadName.toString());
             }
         };
         // With every thread busy and 128 tasks queued, further tasks are rejected. execute then
         // only logs and drops them.
         taskQueue = new LinkedBlockingQueue<>(128);
-        ThreadPoolExecutor threadPoolExecutorPlus = new TaggedThreadPoolExecutor(maximumPoolSize, maximumPoolSize, 30L, TimeUnit.SECONDS, taskQueue, threadFactory,
-                "\u200bcom.solroto.clean.utils.AsyncTaskUtils", true);
+        ThreadPoolExecutor threadPoolExecutorPlus = new ThreadPoolExecutor(maximumPoolSize, maximumPoolSize, 30L, TimeUnit.SECONDS, taskQueue, threadFactory);
         // Needed because core equals maximum; otherwise idle threads would never exit after 30
         // seconds.
         threadPoolExecutorPlus.allowCoreThreadTimeOut(true);

@@ -1,7 +1,7 @@
 package app.db2;
 
-import dao.Database;
-import dao.SqlStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 public class SqlStatements {
     public volatile String countSql;
@@ -11,13 +11,13 @@ public class SqlStatements {
     public final String[] columns;
     public final String[] keyColumns;
     public final String tableName;
-    public SqlStatement deleteStatement;
-    public SqlStatement insertStatement;
-    public SqlStatement insertOrReplaceStatement;
-    public SqlStatement updateStatement;
-    public SqlStatement existsStatement;
+    public DatabaseStatement deleteStatement;
+    public DatabaseStatement insertStatement;
+    public DatabaseStatement insertOrReplaceStatement;
+    public DatabaseStatement updateStatement;
+    public DatabaseStatement existsStatement;
 
-    public SqlStatement deleteStatement() {
+    public DatabaseStatement deleteStatement() {
         if (this.deleteStatement == null) {
             String tableName = this.tableName;
             String[] keyColumns = this.keyColumns;
@@ -31,7 +31,7 @@ public class SqlStatements {
             }
 
             sql = tps.toString();
-            SqlStatement stmt = this.database.compileStatement(sql);
+            DatabaseStatement stmt = this.database.compileStatement(sql);
             // only the first statement compiled is kept, a concurrent duplicate is closed
             synchronized(this) {
                 if (this.deleteStatement == null) {
@@ -47,12 +47,12 @@ public class SqlStatements {
         return this.deleteStatement;
     }
 
-    public SqlStatement insertOrReplaceStatement() {
+    public DatabaseStatement insertOrReplaceStatement() {
 
         String sql = null;
         if (this.insertOrReplaceStatement == null) {
             sql = SqlBuilder.buildInsertSql("INSERT OR REPLACE INTO ", this.tableName, this.columns);
-            SqlStatement stmt = this.database.compileStatement(sql);
+            DatabaseStatement stmt = this.database.compileStatement(sql);
             synchronized(this) {
                 if (this.insertOrReplaceStatement == null) {
                     this.insertOrReplaceStatement = stmt;
@@ -67,11 +67,11 @@ public class SqlStatements {
         return this.insertOrReplaceStatement;
     }
 
-    public SqlStatement insertStatement() {
+    public DatabaseStatement insertStatement() {
         String sql = null;
         if (this.insertStatement == null) {
             sql = SqlBuilder.buildInsertSql("INSERT INTO ", this.tableName, this.columns);
-            SqlStatement stmt = this.database.compileStatement(sql);
+            DatabaseStatement stmt = this.database.compileStatement(sql);
             synchronized(this) {
                 if (this.insertStatement == null) {
                     this.insertStatement = stmt;
@@ -129,14 +129,14 @@ public class SqlStatements {
         return whereClause;
     }
 
-    public SqlStatement updateStatement() {
+    public DatabaseStatement updateStatement() {
         String sql = null;
         String tableName = null;
         String[] keyColumns = null;
         String[] tmpColumns = null;
         StringBuilder tps = null;
         int i = 0;
-        SqlStatement stmt = null;
+        DatabaseStatement stmt = null;
         if (this.updateStatement == null) {
             tableName = this.tableName;
             tmpColumns = this.columns;

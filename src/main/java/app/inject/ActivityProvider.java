@@ -4,7 +4,9 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.Objects;
 
-public final class ActivityProvider implements gb.a_2 {
+import javax.inject.Provider;
+
+public final class ActivityProvider implements Provider<Object> {
   public final ActivityHolder holder;
 
   public ActivityProvider(ActivityHolder holder) {

@@ -4,7 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-public final class FragmentProvider implements gb.a_2 {
+import javax.inject.Provider;
+
+public final class FragmentProvider implements Provider<Object> {
   public final FragmentHolder holder;
 
   public FragmentProvider(FragmentHolder holder) {

@@ -2,11 +2,14 @@ package app.inject;
 
 import net.sqlcipher.database.SQLiteStatement;
 
+import org.greenrobot.greendao.database.DatabaseStatement;
+
 /**
  * Adapter over a SQLCipher statement; the field must hold a SQLiteStatement or every method throws
- * ClassCastException.
+ * ClassCastException. A SQLCipher statement needs SQLCipher's native library (libsqlcipher),
+ * which can't load on the JVM build here: these calls work only on a device.
  */
-public class SqlStatementWrapper implements kd.c_2 {
+public class SqlStatementWrapper implements DatabaseStatement {
 
     public Object statement;
 
@@ -15,7 +18,7 @@ public class SqlStatementWrapper implements kd.c_2 {
     }
 
     @Override
-    public Object a() {
+    public Object getRawStatement() {
         // Returns the wrapped statement itself, not a copy.
         return (SQLiteStatement) statement;
     }
@@ -28,6 +31,21 @@ public class SqlStatementWrapper implements kd.c_2 {
     @Override
     public void bindString(int index, String value) {
         ((SQLiteStatement) statement).bindString(index, value);
+    }
+
+    @Override
+    public void bindNull(int index) {
+        ((SQLiteStatement) statement).bindNull(index);
+    }
+
+    @Override
+    public void bindBlob(int index, byte[] value) {
+        ((SQLiteStatement) statement).bindBlob(index, value);
+    }
+
+    @Override
+    public void bindDouble(int index, double value) {
+        ((SQLiteStatement) statement).bindDouble(index, value);
     }
 
     @Override

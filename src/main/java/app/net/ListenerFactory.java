@@ -3,7 +3,7 @@ package app.net;
 import okhttp3.Call;
 import okhttp3.EventListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenerFactory implements EventListener.Factory {
 

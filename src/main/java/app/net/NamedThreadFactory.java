@@ -2,8 +2,6 @@ package app.net;
 
 import java.util.concurrent.ThreadFactory;
 
-import threads.TaggedThread;
-
 public final class NamedThreadFactory implements ThreadFactory {
 
     public final boolean daemon;
@@ -17,7 +15,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {
-        Thread thread = new TaggedThread(runnable, this.name, "\u200bokhttp3.internal.Util$threadFactory$1");
+        Thread thread = new Thread(runnable, this.name);
         thread.setDaemon(this.daemon);
         return thread;
     }

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import app.clean.AppContext;
+import apputil.AppUtils;
 
 import java.util.Set;
 
@@ -14,8 +14,8 @@ public class NotificationAccess {
     public static boolean isNotificationListenerEnabled() {
         boolean result = false;
         try {
-            Set<String> packageNames = NotificationManagerCompat.getEnabledListenerPackages(AppContext.getContext());
-            if (packageNames.contains(AppContext.getContext().getPackageName())) {
+            Set<String> packageNames = NotificationManagerCompat.getEnabledListenerPackages(AppUtils.getContext());
+            if (packageNames.contains(AppUtils.getContext().getPackageName())) {
                 result = true;
             }
         } catch (Throwable th) {

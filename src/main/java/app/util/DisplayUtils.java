@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import apputil.AppUtils;
+
 public class DisplayUtils {
     /**
      * 获取屏幕宽度
@@ -12,7 +14,7 @@ public class DisplayUtils {
     public static int getScreenWidth() {
         // Returns the default display's width in pixels, as the window manager reports it.
         DisplayMetrics metrics = new DisplayMetrics();
-        WindowManager manager = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager manager = (WindowManager) AppUtils.getContext().getSystemService(Context.WINDOW_SERVICE);
         manager.getDefaultDisplay().getMetrics(metrics);
         return metrics.widthPixels;
     }

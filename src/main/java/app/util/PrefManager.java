@@ -1,8 +1,9 @@
 package app.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
-import support.CoroutineHelper;
+import apputil.AppUtils;
 
 public class PrefManager {
     public static PrefManager instance;
@@ -15,7 +16,7 @@ public class PrefManager {
      * only after commit or apply.
      */
     public PrefManager() {
-        prefs = CoroutineHelper.getSharedPreferences(AppContext.getContext(),"IReader_pref");
+        prefs = AppUtils.getContext().getSharedPreferences("IReader_pref", Context.MODE_PRIVATE);
         editor = prefs.edit();
    }
 }

@@ -5,8 +5,7 @@ import android.content.ContentValues;
 import model.CacheItem;
 
 /**
- * Same save logic as its parent but aimed at the "il_all" table; exists, inherited, still checks
- * "il".
+ * Same save logic as its parent but aimed at the "il_all" table.
  */
 public class CacheAllDao extends CacheDao {
 
@@ -38,7 +37,7 @@ public class CacheAllDao extends CacheDao {
             contentValues.put("value", cacheItem.value);
             contentValues.put("time", cacheItem.time);
             long update;
-            if (exists(cacheItem.id)) {
+            if (exists("il_all", cacheItem.id)) {
                 update = (long) getWritableDb().update("il_all", contentValues, "id = ? ",
                         new String[]{cacheItem.id});
             } else {

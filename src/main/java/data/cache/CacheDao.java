@@ -55,7 +55,11 @@ public class CacheDao extends DaoBase {
      * Queries the readable database without a null check, unlike save and remove.
      */
     public final boolean exists(String id) {
-        Cursor cursor = getReadableDb().query("il", new String[]{"id"}, "id = ? ",
+        return exists("il", id);
+    }
+
+    final boolean exists(String table, String id) {
+        Cursor cursor = getReadableDb().query(table, new String[]{"id"}, "id = ? ",
                 new String[]{id}, null, null, null);
         // The cursor is closed on both paths so it is not leaked.
         if (cursor != null && cursor.getCount() > 0) {

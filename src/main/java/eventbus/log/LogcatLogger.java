@@ -1,6 +1,5 @@
 package eventbus.log;
 
-import android.support.v4.media.e_2;
 import android.util.Log;
 
 import logger.BusLogger;
@@ -41,7 +40,7 @@ public class LogcatLogger implements BusLogger {
       Log.println(
           toLogPriority(level),
           "EventBus",
-          e_2.d(msg, "\n").append(Log.getStackTraceString(thrown)).toString());
+          new StringBuilder().append(msg).append("\n").append(Log.getStackTraceString(thrown)).toString());
     }
   }
 

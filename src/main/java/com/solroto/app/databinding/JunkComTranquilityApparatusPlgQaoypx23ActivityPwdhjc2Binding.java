@@ -60,7 +60,7 @@ public final class JunkComTranquilityApparatusPlgQaoypx23ActivityPwdhjc2Binding 
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         // A missing child leaves the block, and the resource name of the unresolved id is

@@ -1,0 +1,5 @@
+package app.collection;
+
+/** The monitor PageCache guards its entries with. */
+public final class Lock {
+}
