@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.provider.Settings;
 
+import androidx.fragment.app.Fragment;
+
+import app.inject.FragmentHolder;
+import app.inject.FragmentProvider;
 import app.net.ListenerFactory;
 import app.net.NamedThreadFactory;
 import app.notify.NotificationAccess;
@@ -69,5 +73,16 @@ public class HelpersTest {
         Thread t = new NamedThreadFactory("OkHttp Dispatcher", true).newThread(() -> { });
         assertEquals("OkHttp Dispatcher", t.getName());
         assertTrue(t.isDaemon());
+    }
+
+    @Test
+    public void providerRefusesNull() {
+        Fragment fragment = new Fragment();
+        assertSame(fragment, new FragmentProvider(new FragmentHolder(fragment)).get());
+        try {
+            new FragmentProvider(new FragmentHolder(null)).get();
+            org.junit.Assert.fail();
+        } catch (NullPointerException expected) {
+        }
     }
 }
