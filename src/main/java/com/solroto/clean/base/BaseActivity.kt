@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.AppContext
+import apputil.AppUtils
 import app.clean.StatusBarUtils
 
 abstract class BaseActivity<Binding: ViewDataBinding> : AppCompatActivity(){
@@ -54,7 +54,7 @@ abstract class BaseActivity<Binding: ViewDataBinding> : AppCompatActivity(){
          */
         @JvmStatic
         val statusBarHeight: Int
-            get() = StatusBarUtils.getStatusBarHeight(AppContext.getContext())
+            get() = StatusBarUtils.getStatusBarHeight(AppUtils.getContext())
     }
 
     /** 修复在8.0设备上透明Activity设置方向报错的bug */
