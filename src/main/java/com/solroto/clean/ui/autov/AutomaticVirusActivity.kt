@@ -19,8 +19,7 @@ import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContext
-import helper.CoroutineHelper
+import apputil.AppUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -63,9 +62,9 @@ class AutomaticVirusActivity: BaseActivity() {
     override fun initLayout(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_automatic_virus)
         // Stores the time this screen was last opened, in milliseconds since the epoch.
-        CoroutineHelper.getSharedPreferences(AppContext.getContext(), "key_caches_files").edit()
+        AppUtils.getContext().getSharedPreferences("key_caches_files", MODE_PRIVATE).edit()
                 .putLong("save_auto_kill_virus_time", System.currentTimeMillis()).apply()
-        val caches = CoroutineHelper.getSharedPreferences(AppContext.getContext(), "key_virus_time")
+        val caches = AppUtils.getContext().getSharedPreferences("key_virus_time", MODE_PRIVATE)
         var timerTaskLists: List<AutoVirusBean>? = null
         val json = caches.getString("virus_time_list", null)
         if (json != null) {

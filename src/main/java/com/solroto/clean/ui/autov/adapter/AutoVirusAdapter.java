@@ -21,9 +21,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listener.SwitchClickListener;
+import listener.SwitchListener;
 
 /**
  * Lists daily scheduled times with an on/off switch each; for items that are on, it also shows how
@@ -32,13 +32,13 @@ import listener.SwitchClickListener;
 public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapter.InnerHolder> {
    private final List<AutoVirusBean> data;
    private final Context context;
-   private final SwitchClickListener click;
+   private final SwitchListener click;
 
-   public AutoVirusAdapter(List<AutoVirusBean> data, Context context, SwitchClickListener click) {
+   public AutoVirusAdapter(List<AutoVirusBean> data, Context context, SwitchListener click) {
+      super();
       Intrinsics.checkNotNullParameter(data, "data");
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(click, "click");
-      super();
       this.data = data;
       this.context = context;
       this.click = click;
@@ -103,7 +103,7 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
       return timeStamp;
    }
 
-   public final SwitchClickListener getClick() {
+   public final SwitchListener getClick() {
       return this.click;
    }
 
@@ -145,11 +145,11 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
       holder.getItemCountdown().setVisibility(View.GONE);
       holder.getItemSwitch().setChecked(this.data.get(position).getSwitch());
       // The switch can only be toggled while the overlay permission is granted.
-      holder.getItemSwitch().setClickable(OverlayPermissionUtils.hasOverlayPermission(this.context));
+      holder.getItemSwitch().setClickable(OverlayPermissionUtils.hasPermission(this.context));
       holder.getItemSwitch().setOnCheckedChangeListener((compoundButton, isChecked) -> {
           // The listener captures the position from this bind, so the list must be rebound after
           // items are inserted or removed.
-          AutoVirusAdapter.this.click.onSwitchClick(position, isChecked);
+          AutoVirusAdapter.this.click.onSwitchChanged(position, isChecked);
       });
       if (this.data.get(position).getSwitch()) {
          long countdown = this.getCountdown(this.data.get(position).getHour(), this.data.get(position).getMinute());
@@ -195,8 +195,8 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
       private Switch itemSwitch;
 
       public InnerHolder(View itemView) {
-         Intrinsics.checkNotNullParameter(itemView, "itemView");
          super(itemView);
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
          View view = itemView.findViewById(R.id.tv_time);
          Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_time)");
          this.itemTime = (TextView)view;
