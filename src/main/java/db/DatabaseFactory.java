@@ -6,11 +6,11 @@ import app.clean.StringDecoder;
 
 import cn.solroto.api.db.TrackEventStubDB;
 
-import sb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import track.ContextProvider;
+import apputil.AppUtils;
 
-public final class DatabaseFactory extends i_2 implements rb.a_2 {
+public final class DatabaseFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final DatabaseFactory instance=new DatabaseFactory();
 
@@ -20,7 +20,7 @@ public final class DatabaseFactory extends i_2 implements rb.a_2 {
 
     @Override
     public Object invoke() {
-        return Room.databaseBuilder(ContextProvider.instance.getContext(),
+        return Room.databaseBuilder(AppUtils.getContext(),
                 TrackEventStubDB.class,
                 StringDecoder.decode("")
         ).fallbackToDestructiveMigration().build();

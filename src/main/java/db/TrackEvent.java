@@ -38,11 +38,11 @@ public final class TrackEvent implements Serializable{
         if (!(o instanceof TrackEvent)) return false;
         TrackEvent that = (TrackEvent) o;
         return trackId == that.trackId &&
-                k2.a_2.a(action, that.action) &&
-                k2.a_2.a(category, that.category) &&
-                k2.a_2.a(label, that.label) &&
-                k2.a_2.a(value, that.value) &&
-                k2.a_2.a(extra, that.extra);
+                kotlin.jvm.internal.Intrinsics.areEqual(action, that.action) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(category, that.category) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(label, that.label) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(value, that.value) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(extra, that.extra);
     }
 
     @Override

@@ -4,31 +4,30 @@ import app.clean.StringDecoder;
 
 import cn.solroto.api.db.TrackEventStubDB;
 
-import ib.n_2;
 
 import java.util.List;
 
-import track.Logger;
+import android.util.Log;
 
 public final class TrackEventDbHelper {
 
     public static final TrackEventDbHelper INSTANCE = new TrackEventDbHelper();
 
     public final TrackEventStubDao dao() {
-        return ((TrackEventStubDB) ((hb.i_2) database).getValue())
+        return ((TrackEventStubDB) ((kotlin.Lazy) database).getValue())
                 .stuDao();
     }
 
     public final Object take(int count,
-                             kb.d<? super List<TrackEvent>> continuation) {
+                             kotlin.coroutines.Continuation<? super List<TrackEvent>> continuation) {
         // Holds the state of this call while it waits for the lock.
-        final class TakeContinuation extends mb.c_2 {
+        final class TakeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public int count;
             public Object mutex;
             public Object result;
             public int label;
 
-            public TakeContinuation(kb.d continuation) {
+            public TakeContinuation(kotlin.coroutines.Continuation continuation) {
                 super(continuation);
             }
 
@@ -51,22 +50,22 @@ public final class TrackEventDbHelper {
             frame = new TakeContinuation(continuation);
         }
         Object result = frame.result;
-        lb.a_2 suspended = lb.a_2.COROUTINE_SUSPENDED;
-        hc.b_2 locked;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.sync.Mutex locked;
         if (frame.label != 0) {
             if (frame.label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             count = frame.count;
-            locked = (hc.b_2) frame.mutex;
-            a2.f.y(result);
+            locked = (kotlinx.coroutines.sync.Mutex) frame.mutex;
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            a2.f.y(result);
+            kotlin.ResultKt.throwOnFailure(result);
             frame.mutex = mutex;
             frame.count = count;
             frame.label = 1;
-            hc.c_2 lock = (hc.c_2) mutex;
-            if (lock.b(null, frame) == suspended) {
+            kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) mutex;
+            if (lock.lock(null, frame) == suspended) {
                 return suspended;
             }
             locked = lock;
@@ -80,27 +79,27 @@ public final class TrackEventDbHelper {
                 String message = StringDecoder.decode("")
                         + items.size()
                         + StringDecoder.decode("");
-                Logger.log(tag, message);
+                Log.d(tag, message);
             } catch (Throwable exception) {
                 exception.printStackTrace();
-                items = n_2.q;
+                items = kotlin.collections.EmptyList.INSTANCE;
             }
         } finally {
-            locked.a(null);
+            locked.unlock(null);
         }
 
         return items;
     }
 
 
-    public final Object count2(kb.d<? super Integer> continuation) {
+    public final Object count2(kotlin.coroutines.Continuation<? super Integer> continuation) {
         // Holds the state of this call while it waits for the lock.
-        final class CountContinuation extends mb.c_2 {
+        final class CountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object mutex;
             public Object result;
             public int label;
 
-            public CountContinuation(kb.d continuation) {
+            public CountContinuation(kotlin.coroutines.Continuation continuation) {
                 super(continuation);
             }
 
@@ -123,20 +122,20 @@ public final class TrackEventDbHelper {
             frame = new CountContinuation(continuation);
         }
         Object result = frame.result;
-        lb.a_2 suspended = lb.a_2.COROUTINE_SUSPENDED;
-        hc.b_2 locked;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.sync.Mutex locked;
         if (frame.label != 0) {
             if (frame.label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            locked = (hc.b_2) frame.mutex;
-            a2.f.y(result);
+            locked = (kotlinx.coroutines.sync.Mutex) frame.mutex;
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            a2.f.y(result);
+            kotlin.ResultKt.throwOnFailure(result);
             frame.mutex = mutex;
             frame.label = 1;
-            hc.c_2 lock = (hc.c_2) mutex;
-            if (lock.b(null, frame) == suspended) {
+            kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) mutex;
+            if (lock.lock(null, frame) == suspended) {
                 return suspended;
             }
             locked = lock;
@@ -150,27 +149,27 @@ public final class TrackEventDbHelper {
                 String tag = StringDecoder.decode("");
                 String message = StringDecoder.decode("")
                         + count;
-                Logger.log(tag, message);
+                Log.d(tag, message);
             } catch (Throwable exception) {
                 exception.printStackTrace();
                 count = 0;
             }
         } finally {
-            locked.a(null);
+            locked.unlock(null);
         }
         return count;
     }
 
 
-    public final Object insert(TrackEvent item, kb.d<? super hb.l_2> continuation) {
+    public final Object insert(TrackEvent item, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Holds the state of this call while it waits for the lock.
-        final class InsertContinuation extends mb.c_2 {
+        final class InsertContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object item;
             public Object mutex;
             public Object result;
             public int label;
 
-            public InsertContinuation(kb.d continuation) {
+            public InsertContinuation(kotlin.coroutines.Continuation continuation) {
                 super(continuation);
             }
 
@@ -193,23 +192,23 @@ public final class TrackEventDbHelper {
             frame = new InsertContinuation(continuation);
         }
         Object result = frame.result;
-        lb.a_2 suspended = lb.a_2.COROUTINE_SUSPENDED;
-        hc.b_2 locked;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.sync.Mutex locked;
         if (frame.label != 0) {
             if (frame.label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            locked = (hc.b_2) frame.mutex;
+            locked = (kotlinx.coroutines.sync.Mutex) frame.mutex;
             item = (TrackEvent) frame.item;
-            a2.f.y(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            a2.f.y(result);
+            kotlin.ResultKt.throwOnFailure(result);
             frame.item = item;
             frame.mutex = mutex;
             frame.label = 1;
-            hc.c_2 lock = (hc.c_2) mutex;
+            kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) mutex;
             locked = lock;
-            if (lock.b(null, frame) == suspended) {
+            if (lock.lock(null, frame) == suspended) {
                 return suspended;
             }
         }
@@ -219,26 +218,26 @@ public final class TrackEventDbHelper {
                 String tag = StringDecoder.decode("");
                 String message = StringDecoder.decode("")
                         + item;
-                Logger.log(tag, message);
+                Log.d(tag, message);
                 INSTANCE.dao().insert(item);
             } catch (Throwable exception) {
                 exception.printStackTrace();
             }
         } finally {
-            locked.a(null);
+            locked.unlock(null);
         }
-        return hb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final Object deleteList(List<TrackEvent> items, kb.d<? super Integer> continuation) {
+    public final Object deleteList(List<TrackEvent> items, kotlin.coroutines.Continuation<? super Integer> continuation) {
         // Holds the state of this call while it waits for the lock.
-        final class DeleteListContinuation extends mb.c_2 {
+        final class DeleteListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object items;
             public Object mutex;
             public Object result;
             public int label;
 
-            public DeleteListContinuation(kb.d continuation) {
+            public DeleteListContinuation(kotlin.coroutines.Continuation continuation) {
                 super(continuation);
             }
 
@@ -261,23 +260,23 @@ public final class TrackEventDbHelper {
             frame = new DeleteListContinuation(continuation);
         }
         Object result = frame.result;
-        lb.a_2 suspended = lb.a_2.COROUTINE_SUSPENDED;
-        hc.b_2 locked;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.sync.Mutex locked;
         if (frame.label != 0) {
             if (frame.label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            locked = (hc.b_2) frame.mutex;
+            locked = (kotlinx.coroutines.sync.Mutex) frame.mutex;
             items = (List) frame.items;
-            a2.f.y(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            a2.f.y(result);
+            kotlin.ResultKt.throwOnFailure(result);
             frame.items = items;
             frame.mutex = mutex;
             frame.label = 1;
-            hc.c_2 lock = (hc.c_2) mutex;
+            kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) mutex;
             locked = lock;
-            if (lock.b(null, frame) == suspended) {
+            if (lock.lock(null, frame) == suspended) {
                 return suspended;
             }
         }
@@ -288,28 +287,28 @@ public final class TrackEventDbHelper {
                 String tag = StringDecoder.decode("");
                 String message = StringDecoder.decode("")
                         + items.size();
-                Logger.log(tag, message);
+                Log.d(tag, message);
                 deleted = INSTANCE.dao().deleteList(items);
             } catch (Throwable exception) {
                 exception.printStackTrace();
                 deleted = 0;
             }
         } finally {
-            locked.a(null);
+            locked.unlock(null);
         }
 
         return deleted;
     }
 
-    public final Object delete(TrackEvent item, kb.d<? super hb.l_2> continuation) {
+    public final Object delete(TrackEvent item, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Holds the state of this call while it waits for the lock.
-        final class DeleteContinuation extends mb.c_2 {
+        final class DeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object item;
             public Object mutex;
             public Object result;
             public int label;
 
-            public DeleteContinuation(kb.d continuation) {
+            public DeleteContinuation(kotlin.coroutines.Continuation continuation) {
                 super(continuation);
             }
 
@@ -332,23 +331,23 @@ public final class TrackEventDbHelper {
             frame = new DeleteContinuation(continuation);
         }
         Object result = frame.result;
-        lb.a_2 suspended = lb.a_2.COROUTINE_SUSPENDED;
-        hc.b_2 locked;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.sync.Mutex locked;
         if (frame.label != 0) {
             if (frame.label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            locked = (hc.b_2) frame.mutex;
+            locked = (kotlinx.coroutines.sync.Mutex) frame.mutex;
             item = (TrackEvent) frame.item;
-            a2.f.y(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            a2.f.y(result);
+            kotlin.ResultKt.throwOnFailure(result);
             frame.item = item;
             frame.mutex = mutex;
             frame.label = 1;
-            hc.c_2 lock = (hc.c_2) mutex;
+            kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) mutex;
             locked = lock;
-            if (lock.b(null, frame) == suspended) {
+            if (lock.lock(null, frame) == suspended) {
                 return suspended;
             }
         }
@@ -358,21 +357,21 @@ public final class TrackEventDbHelper {
                 String tag = StringDecoder.decode("");
                 String message = StringDecoder.decode("")
                         + item;
-                Logger.log(tag, message);
+                Log.d(tag, message);
                 INSTANCE.dao()
                         .deleteById(item.trackId);
             } catch (Throwable exception) {
                 exception.printStackTrace();
             }
         } finally {
-            locked.a(null);
+            locked.unlock(null);
         }
 
-        return hb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final hc.b_2 mutex = m4.a_2.d(false, 1);
+    public static final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
-    public static final hb.d database = ac.g_2.o(DatabaseFactory.instance);
+    public static final kotlin.Lazy database = kotlin.LazyKt.lazy(DatabaseFactory.instance);
 
 }

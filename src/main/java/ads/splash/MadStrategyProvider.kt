@@ -5,7 +5,7 @@ import ad.AdType
 import adapters.AdAdapter
 import android.content.ContextWrapper
 import android.util.Log
-import appconfig.ConfigManager
+import config.AppConfig
 import callbacks.AdCallback
 import callbacks.AdListenerWrapper
 import app.clean.AppUtils2
@@ -20,12 +20,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import report.AdReporter
 import splash.SplashFlags
-import stats.StatsTracker
+import tracker.Tracker
 import topon.ToolbarFactory
 import topon.ToponAdapter
 import app.track.TrackHelper
-import util.ActivityTracker
-import util.ContextHolder
+import app.track.ActivityTracker
+import apputil.AppUtils
 
 /**
  * 广告策略请求入口
@@ -61,7 +61,7 @@ object MadStrategyProvider {
 
     internal suspend fun goKt(AdPosId: String, requestType: AdType, callback: AdCallback, checkCache: Boolean = true) {
         // 获取ac
-        val ac: ContextWrapper = (ActivityTracker.currentActivity() ?: ContextHolder.getContext())
+        val ac: ContextWrapper = (ActivityTracker.currentActivity() ?: AppUtils.instance)
         var posId = AdPosId
         // On mplan the incoming id may be a string resource name. It is resolved to its value and
         // memoised, and it falls back to the name itself when the resource is missing or
@@ -84,7 +84,7 @@ object MadStrategyProvider {
         }
         // 检查配置开关
         if (requestType != AdType.SPLASH || !SplashFlags.ignoreTotalOpen) {
-            if (!ConfigManager.config.totalOpen) {
+            if (!AppConfig.remoteConfig.totalOpen) {
                 callback.onError("-1", "全局配置未开启")
                 return
             }
@@ -124,7 +124,7 @@ object MadStrategyProvider {
         // A 32-character hex id with the dashes removed; it ties the request, error and fill
         // reports together.
         val requestId = java.util.UUID.randomUUID().toString().replace("-", "")
-        StatsTracker.onEvent("${posId}_request")
+        Tracker.track("${posId}_request")
         TrackHelper.instance.report(TrackEventParam.ad("request", posId, null, null, null, requestId))
         AppUtils2.logDebug("广告请求正式开始/${posId}")
         val entry = AdRequestEntry(requestId, posId, requestType)
@@ -132,7 +132,7 @@ object MadStrategyProvider {
         try {
             val activity = ActivityTracker.currentActivity()
             val adapter: AdAdapter? = when (requestType) {
-                AdType.SPLASH -> CleanStrategyC.createSplash(activity, platform, posId)
+                AdType.SPLASH -> CleanStrategyC.createSplashAd(activity, platform, posId)
                 AdType.REWARDED -> {
                     // Rewarded ads are built only on topon and need a live activity. Construction
                     // errors become a null adapter, which is reported as "no adapter".
@@ -144,12 +144,12 @@ object MadStrategyProvider {
                         }
                     } else null
                 }
-                AdType.INTERSTITIAL -> CleanStrategyC.createInterstitial(activity, platform, posId)
-                AdType.HALF_REWARDED -> CleanStrategyC.createHalfRewarded(activity, platform, posId)
+                AdType.INTERSTITIAL -> CleanStrategyC.createInterstitialAd(activity, platform, posId)
+                AdType.HALF_REWARDED -> CleanStrategyC.createRewardVideoAd(activity, platform, posId)
                 // Fullscreen video and interaction ads use ac, so they can still be created when
                 // no activity is tracked and the application context is used instead.
-                AdType.FULLSCREEN_VIDEO -> CleanStrategyC.createFullscreenVideo(ac, platform, posId)
-                AdType.INTERACTION ->CleanStrategyC.createInteraction(ac, platform, posId)
+                AdType.FULLSCREEN_VIDEO -> CleanStrategyC.createRewardVideoAd(ac as? android.app.Activity, platform, posId)
+                AdType.INTERACTION ->CleanStrategyC.createNativeAd(ac, platform, posId)
                 else -> null
             }
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import model.AdInfo
-import model.AdType
+import ad.AdRequestEntry as AdInfo
+import ad.AdType
 import java.util.Objects
 
 class TwoSplashProxy(

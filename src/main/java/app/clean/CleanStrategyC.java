@@ -18,7 +18,7 @@ import com.tranquility.apparatus.R;
 
 import java.util.LinkedHashMap;
 
-import ad.AdProvider;
+import adapters.AdAdapter;
 import bqtinterstitial.BqtInterstitialAd;
 import bqtnative.BqtNativeAd;
 import bqtreward.BqtRewardVideoAd;
@@ -28,7 +28,8 @@ import csj.CsjInterstitialAd;
 import csj.CsjRewardVideoAd;
 import csj.CsjSplashAd;
 import factory.InstanceFactory;
-import handle.SubscriptionHandle;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
 import ks.KsBannerAd;
 import ks.KsInterstitialAd;
 import ks.KsRewardVideoAd;
@@ -50,7 +51,7 @@ import ylh.YlhInterstitialAd;
 import ylh.YlhRewardVideoAd;
 import ylh.YlhSplashAd;
 
-public class CleanStrategyC implements ResultCallback, ValueObserver, InstanceFactory, LifecycleCallback {
+public class CleanStrategyC implements CompletableObserver, ValueObserver, InstanceFactory, LifecycleCallback {
     public CleanStrategyC() {}
 
     /**
@@ -114,7 +115,7 @@ public class CleanStrategyC implements ResultCallback, ValueObserver, InstanceFa
      * NullPointerException, because a Java switch on a null String does. Only the "mplan" and
      * "topon" constructors are guarded; the others can throw to the caller.
      */
-    public static final AdProvider createInterstitialAd(final Activity activity, String union, String adId) {
+    public static final AdAdapter createInterstitialAd(final Activity activity, String union, String adId) {
         if (activity == null) return null;
         switch (union) {
             case "baiqingteng":
@@ -151,7 +152,7 @@ public class CleanStrategyC implements ResultCallback, ValueObserver, InstanceFa
      * Only "topon" and "mplan" are supported here; any other union, including null, gives null. A
      * failing constructor also gives null.
      */
-    public static final AdProvider createNativeAd(Context context, String union, String adId) {
+    public static final AdAdapter createNativeAd(Context context, String union, String adId) {
         if ("topon".equals(union)) {
             try {
                 return new ToponNativeAd(context, adId);
@@ -172,7 +173,7 @@ public class CleanStrategyC implements ResultCallback, ValueObserver, InstanceFa
      * The "baiqingteng" banner is built from BqtNativeAd, and "mplan" from GMNativeAdapter. There
      * is no null check on context.
      */
-    public static final AdProvider createBannerAd(Context context, String union, String adId) {
+    public static final AdAdapter createBannerAd(Context context, String union, String adId) {
         switch (union) {
             case "baiqingteng":
                 String bqtAppId = context.getString(R.string.BQT_APPID);
@@ -209,7 +210,7 @@ public class CleanStrategyC implements ResultCallback, ValueObserver, InstanceFa
      * Same rules as createInterstitialAd. The "kuaishou" constructor takes an extra empty-string
      * argument.
      */
-    public static final AdProvider createRewardVideoAd(Activity activity, String union, String adId) {
+    public static final AdAdapter createRewardVideoAd(Activity activity, String union, String adId) {
         if (activity == null) return null;
         switch (union) {
             case "baiqingteng":
@@ -244,7 +245,7 @@ public class CleanStrategyC implements ResultCallback, ValueObserver, InstanceFa
     /**
      * Unlike the interstitial and reward factories, there is no null check on activity.
      */
-    public static final AdProvider createSplashAd(Activity activity, String union, String adId) {
+    public static final AdAdapter createSplashAd(Activity activity, String union, String adId) {
         switch (union) {
             case "baiqingteng":
                 String bqtAppId = activity.getString(R.string.BQT_APPID);
@@ -333,7 +334,7 @@ public class CleanStrategyC implements ResultCallback, ValueObserver, InstanceFa
     public CleanStrategyC(int value) {}
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {}
+    public void onSubscribe(Disposable handle) {}
 
     @Override
     public void onComplete() {}

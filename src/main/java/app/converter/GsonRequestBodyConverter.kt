@@ -1,7 +1,5 @@
 package app.converter
 
-import bytes.Buffer
-import bytes.BufferOutputStream
 import app.clean.StringDecoder
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -9,16 +7,17 @@ import java.io.IOException
 import java.io.OutputStreamWriter
 import java.io.Writer
 import java.nio.charset.Charset
-import net.AppStateCallback
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okio.Buffer
+import retrofit2.Converter
 
 internal class GsonRequestBodyConverter<T>(
     private val gson: Gson,
     private val adapter: TypeAdapter<T>,
     private val encrypt: Boolean
-) : AppStateCallback {
+) : Converter<Any, RequestBody> {
     /**
      * Content type sent with every body; the encoded literal is resolved once per converter
      * instance.
@@ -30,7 +29,7 @@ internal class GsonRequestBodyConverter<T>(
         val buffer = Buffer()
         // Writes through an OutputStreamWriter into the in-memory buffer, so the JSON text is
         // encoded with this charset.
-        val writer: Writer = OutputStreamWriter(BufferOutputStream(buffer), UTF_8)
+        val writer: Writer = OutputStreamWriter(buffer.outputStream(), UTF_8)
         val jsonWriter = gson.newJsonWriter( writer)
         adapter.write(jsonWriter, value as T?)
         // Closing flushes the writer chain; reading the buffer before this can return incomplete

@@ -6,15 +6,23 @@ import android.os.Bundle;
 
 import app.clean.StringDecoder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    /** The app's one tracker, registered on the Application at start. */
+    public static final ActivityTracker callbacks = new ActivityTracker();
+
+    /** The activity on top, or null when none is alive. */
+    public static Activity currentActivity() {
+        return callbacks.activities.peekLast();
+    }
+
     public final LinkedList<Activity> activities = new LinkedList<>();
     public final List<AppStateCallback> listeners = new ArrayList<>();
     public boolean isBackground = true;
@@ -28,7 +36,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     public final void moveToTop(Activity activity) {
-        if (CollectionUtils.contains(this.activities, activity)) {
+        if (CollectionsKt.contains(this.activities, activity)) {
             if (!Intrinsics.areEqual(activities.getLast(), activity)) {
                 this.activities.remove(activity);
                 this.activities.addLast(activity);

@@ -5,66 +5,44 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.appcompat.view.menu.Loggers;
-
 import app.clean.StringDecoder;
 
-import app.converter.JsonConverterFactory;
+import apputil.AppUtils;
 
-import binding.ViewClickBinder;
+import com.tranquility.apparatus.R;
+
+import app.converter.JsonConverterFactory;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import lazy.Lazy;
-import lazy.LazyValue;
+import io.reactivex.schedulers.Schedulers;
 
-import logging.LoggingInterceptor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import reactive.Scheduler;
-
-import rest.BuiltInConverterFactory;
-import rest.CallAdapters;
-import rest.ExecutorCallAdapterFactory;
-import rest.FutureCallAdapterFactory;
-import rest.OptionalConverterFactory;
-import rest.RestClient;
-import rest.RestPlatform;
-import rest.ServiceInvocationHandler;
-
-import runtime.Intrinsics;
-
-import rxadapter.RxCallAdapterFactory;
-
-import schedulers.Schedulers;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 @SuppressLint("StaticFieldLeak")
 public final class AppConfig {
-    public final static Lazy kvStore = ViewClickBinder.lazy(MmkvProvider.INSTANCE);
+    public final static Lazy kvStore = LazyKt.lazy(MmkvProvider.INSTANCE);
     public static String token;
 
     static {
         MediaType.Companion.get(StringDecoder.decode(""));
     }
 
-    public static String appVersion;
-    public static Context appContext;
+    /** The analytics server's base URL: the setting R.string.track_base_url. */
+    public static String appVersion = AppUtils.getContext().getString(R.string.track_base_url);
+    public static Context appContext = AppUtils.getContext();
     public static boolean debugMode;
     public static String serverUrl;
     public static String appTag = "";
@@ -74,7 +52,7 @@ public final class AppConfig {
     public final Context getContext() {
         Context context = appContext;
         if (context == null) {
-            Intrinsics.throwUninitializedProperty(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         } else {
             return context;
@@ -91,15 +69,15 @@ public final class AppConfig {
         httpClientBuilder.addInterceptor(HeaderInterceptor.instance);
         httpClientBuilder.addInterceptor(RequestInterceptor.instance);
         if (debugMode) {
-            LoggingInterceptor interceptor = new LoggingInterceptor(Loggers.DEFAULT);
-            interceptor.level = 4;
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             httpClientBuilder.addInterceptor(interceptor);
         }
         return httpClientBuilder.build();
     }
 
     public final MMKV getKvStore() {
-        return (MMKV) ((LazyValue) kvStore).getValue();
+        return (MMKV) kvStore.getValue();
     }
 
     public final String getVersionKey(boolean flag) {
@@ -137,80 +115,14 @@ public final class AppConfig {
     public static final AppConfig INSTANCE = new AppConfig();
 
     public static <T> T createService(String baseUrl, Class<T> service) {
-        StringDecoder.decode("");
-        StringDecoder.decode("");
-        RestPlatform currentPlatform = RestPlatform.current;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList adapterFactories = new ArrayList<>();
-        Scheduler scheduler = Schedulers.defaultScheduler;
-        Objects.requireNonNull(scheduler, "scheduler == null");
-
-        adapterFactories.add(new RxCallAdapterFactory(scheduler, false));
         Gson gson = new Gson();
-        boolean debug = debugMode;
-        StringDecoder.decode("");
-        converterFactories.add(new JsonConverterFactory(gson, debug));
-
-        OkHttpClient httpClient = AppConfig.httpClient;
-        Objects.requireNonNull(httpClient, "client == null");
-
-        HttpUrl caller = HttpUrl.get(baseUrl);
-        Objects.requireNonNull(caller, "baseUrl == null");
-        List<String> pathSegments = caller.pathSegments();
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + caller);
-        } else {
-            Executor platformExecutor = currentPlatform.defaultExecutor();
-            ArrayList allAdapterFactories = new ArrayList(adapterFactories);
-            ExecutorCallAdapterFactory executorFactory = new ExecutorCallAdapterFactory(platformExecutor);
-            allAdapterFactories.addAll(currentPlatform.java8Types
-                    ? Arrays.asList(new CallAdapters.Factory[]{FutureCallAdapterFactory.INSTANCE, executorFactory})
-                    : Collections.singletonList(executorFactory));
-
-            ArrayList allConverterFactories = new ArrayList(1 + converterFactories.size() + (currentPlatform.java8Types ? 1 : 0));
-            allConverterFactories.add(new BuiltInConverterFactory());
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(currentPlatform.java8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-
-            RestClient retrofit = new RestClient(httpClient, caller, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allAdapterFactories), platformExecutor, false);
-
-            if (service.isInterface()) {
-                ArrayDeque<Class<?>> check = new ArrayDeque(1);
-                check.add(service);
-
-                Class<?> type;
-                while(!check.isEmpty()) {
-                    type = (Class)check.removeFirst();
-                    if (type.getTypeParameters().length != 0) {
-                        StringBuilder s = new StringBuilder("Type parameters are unsupported on ");
-                        s.append(type.getName());
-                        if (type != service) {
-                            s.append(" which is an interface of ");
-                            s.append(service.getName());
-                        }
-
-                        throw new IllegalArgumentException(s.toString());
-                    }
-                    Collections.addAll(check, type.getInterfaces());
-                }
-
-                if (retrofit.validateEagerly) {
-                    RestPlatform platform = RestPlatform.current;
-                    Method[] methods = service.getDeclaredMethods();
-                    int count = methods.length;
-
-                    for(int index = 0; index < count; ++index) {
-                        Method method = methods[index];
-                        if ((!platform.java8Types || !method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                            retrofit.loadServiceMethod(method);
-                        }
-                    }
-                }
-
-                return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class[]{service}, new ServiceInvocationHandler(retrofit, service));
-            }
-        }
-        throw new IllegalArgumentException("API declarations must be interfaces.");
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(AppConfig.httpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addConverterFactory(new JsonConverterFactory(gson, debugMode))
+                .build()
+                .create(service);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

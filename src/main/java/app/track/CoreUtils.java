@@ -2,24 +2,24 @@ package app.track;
 
 import app.clean.StringDecoder;
 
-import binding.ViewClickBinder;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class CoreUtils {
     public static final Lazy kvCache;
 
     static {
         StringDecoder.decode("");
-        kvCache = ViewClickBinder.lazy(ServiceHolder.INSTANCE);
+        kvCache = LazyKt.lazy(ServiceHolder.INSTANCE);
     }
 
     public static final String nullIfBlank(String value) {
-        boolean notBlank = value != null && !Strings.isBlank((CharSequence)value);
+        boolean notBlank = value != null && !StringsKt.isBlank((CharSequence)value);
         if (!notBlank) {
             value = null;
         }

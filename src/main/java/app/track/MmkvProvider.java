@@ -4,9 +4,9 @@ import app.clean.StringDecoder;
 
 import com.tencent.mmkv.MMKV;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class MmkvProvider extends Lambda implements Function0 {
     public static final MmkvProvider INSTANCE = new MmkvProvider();

@@ -1,12 +1,10 @@
 package app.track;
 
-import app.clean.StringDecoder;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
-
-import threads.Threads;
+import java.util.concurrent.Executors;
 
 public final class ServiceHolder extends Lambda implements Function0 {
     public static final ServiceHolder INSTANCE = new ServiceHolder();
@@ -17,6 +15,6 @@ public final class ServiceHolder extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return Threads.create(StringDecoder.decode(""));
+        return Executors.newSingleThreadExecutor();
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "cn.solroto.api.track.TrackCollect$collect$1", f = "TrackCollect.kt", l = 44, m = "invokeSuspend")
-public final class CollectCoroutine extends SuspendLambda implements Function2  {
+public final class CollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrackEventParam param;
     public int label;
 

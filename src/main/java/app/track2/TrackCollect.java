@@ -22,9 +22,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * 事件采集
@@ -33,7 +39,7 @@ public final class TrackCollect {
     public static final TrackCollect instance = new TrackCollect();
 
     /** 协程作用域 */
-    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ac.o0_2.b);
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     /** 各事件最后上报时间 */
     public static final ConcurrentHashMap<String, Long> lastReportTimes = new ConcurrentHashMap<>();
     /** 启用开关 */
@@ -43,14 +49,14 @@ public final class TrackCollect {
     /** 采集白名单 */
     public static List<String> excludedKeys = (List) EmptyList.INSTANCE;
     /** 协程锁 */
-    public static final Mutex mutex = m4.a_2.d(false, 1);
+    public static final Mutex mutex = MutexKt.Mutex(false);
 
     /**
      * 采集
      * @param opt 事件参数
      */
     public final void collect(TrackEventParam opt) {
-        ac.f.t(scope, null, 0, new CollectCoroutine(opt, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectCoroutine(opt, null));
     }
 
     public static Object checkCollect(TrackCollect collector, TrackEventParam opt, Continuation continuation) {
@@ -102,7 +108,7 @@ public final class TrackCollect {
                 e.printStackTrace();
                 options = null;
             }
-            TrackEvent event = new TrackEvent(0L, opt.getCategory(), opt.getAction(), opt.getOpt_label(), opt.getOpt_value(), options);
+            TrackEvent event = new TrackEvent(0L, opt.getAction(), opt.getCategory(), opt.getOpt_label(), opt.getOpt_value(), options);
             cont.param = null;
             cont.mutex = null;
             cont.label = 2;
@@ -140,7 +146,7 @@ public final class TrackCollect {
         Iterator<String> it = excludedKeys.iterator();
         while (true) {
             if (it.hasNext()) {
-                if (zb.l_2.N(excludeKey, it.next(), false, 2)) {
+                if (StringsKt.contains(excludeKey, it.next(), false)) {
                     contains = true;
                     break;
                 }

@@ -9,27 +9,27 @@ import app.track.CoreUtils;
 import cn.solroto.api.model.RegisterBean;
 import cn.solroto.api.model.TrackEventParam;
 
-import hb.l_2;
+import kotlin.Unit;
 
 public final class TrackRegister {
 
     public static boolean skipRegister;
     public static final TrackRegister instance = new TrackRegister();
     // Serialises the register calls.
-    public static final hc.b_2 mutex = m4.a_2.d(false, 1);
+    public static final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
     /**
      * register
      */
-    public final Object register(String key, kb.d<? super l_2> $completion) {
-        @mb.e_2(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 34, 42}, m = "register")
-        final class RegisterContinuation extends mb.c_2 {
+    public final Object register(String key, kotlin.coroutines.Continuation<? super Unit> $completion) {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 34, 42}, m = "register")
+        final class RegisterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object L$0;
             public Object L$1;
             public Object result;
             public int label;
 
-            public RegisterContinuation(kb.d completion) {
+            public RegisterContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -56,86 +56,86 @@ public final class TrackRegister {
         }
 
         Object $result = ((RegisterContinuation) $continuation).result;
-        Object coroutineSuspended = lb.a_2.COROUTINE_SUSPENDED;
-        hc.b_2 mutex;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.sync.Mutex mutex;
         switch (((RegisterContinuation) $continuation).label) {
             case 0:
-                a2.f.y($result);
-                if (!AppConfig.isPrivacyAccepted$default(AppConfig.INSTANCE, false, 1) && !(skipRegister && AppConfig.INSTANCE.getKvStore().decodeBool(AppConfig.INSTANCE.getVersionKey(true), false))) {
+                kotlin.ResultKt.throwOnFailure($result);
+                if (!AppConfig.fetchBoolSetting(AppConfig.INSTANCE, false, 1) && !(skipRegister && AppConfig.INSTANCE.getKvStore().decodeBool(AppConfig.INSTANCE.getVersionKey(true), false))) {
                     mutex = TrackRegister.mutex;
                     ((RegisterContinuation) $continuation).L$0 = key;
                     ((RegisterContinuation) $continuation).L$1 = mutex;
                     ((RegisterContinuation) $continuation).label = 1;
-                    if (((hc.c_2) mutex).b((Object) null, (kb.d) $continuation) == coroutineSuspended) {
+                    if (mutex.lock((Object) null, (kotlin.coroutines.Continuation) $continuation) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                     break;
                 } else {
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
-                mutex = (hc.b_2) ((RegisterContinuation) $continuation).L$1;
+                mutex = (kotlinx.coroutines.sync.Mutex) ((RegisterContinuation) $continuation).L$1;
                 key = (String) ((RegisterContinuation) $continuation).L$0;
-                a2.f.y($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 break;
             case 2:
-                mutex = (hc.b_2) ((RegisterContinuation) $continuation).L$1;
+                mutex = (kotlinx.coroutines.sync.Mutex) ((RegisterContinuation) $continuation).L$1;
                 key = (String) ((RegisterContinuation) $continuation).L$0;
 
                 try {
-                    a2.f.y($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                     RegisterBean registerBean = (RegisterBean) $result;
                     CoreUtils.checkKeyValue(StringDecoder.decode(""), StringDecoder.decode("") + key + StringDecoder.decode("") + (registerBean != null) + StringDecoder.decode("") + registerBean);
                     if (registerBean != null) {
-                        EventTracker.INSTANCE.track(TrackEventParam.Companion.registerDevice(!skipRegister));
+                        TrackCollect.instance.collect(TrackEventParam.Companion.registerDevice(!skipRegister));
                         TrackReport trackReport = TrackReport.INSTANCE;
                         Context context = AppConfig.INSTANCE.getContext();
                         ((RegisterContinuation) $continuation).L$0 = mutex;
                         ((RegisterContinuation) $continuation).L$1 = null;
                         ((RegisterContinuation) $continuation).label = 3;
-                        if (trackReport.report(context, (kb.d) $continuation) == coroutineSuspended) {
+                        if (trackReport.report(context, (kotlin.coroutines.Continuation) $continuation) == coroutineSuspended) {
                             return coroutineSuspended;
                         }
                     }
                 } catch (Throwable throwable) {
-                    mutex.a((Object) null);
+                    mutex.unlock((Object) null);
                     throw throwable;
                 }
 
-                mutex.a((Object) null);
-                return l_2.a;
+                mutex.unlock((Object) null);
+                return Unit.INSTANCE;
             case 3:
-                mutex = (hc.b_2) ((RegisterContinuation) $continuation).L$0;
+                mutex = (kotlinx.coroutines.sync.Mutex) ((RegisterContinuation) $continuation).L$0;
                 try {
-                    a2.f.y($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                 } catch (Throwable throwable) {
-                    mutex.a((Object) null);
+                    mutex.unlock((Object) null);
                     throw throwable;
                 }
-                mutex.a((Object) null);
-                return l_2.a;
+                mutex.unlock((Object) null);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
 
         boolean privacyAccepted;
         try {
-            privacyAccepted = AppConfig.isPrivacyAccepted$default(AppConfig.INSTANCE, false, 1);
+            privacyAccepted = AppConfig.fetchBoolSetting(AppConfig.INSTANCE, false, 1);
         } catch (Throwable throwable) {
-            mutex.a((Object) null);
+            mutex.unlock((Object) null);
             throw throwable;
         }
 
         if (privacyAccepted) {
-            mutex.a((Object) null);
-            return l_2.a;
+            mutex.unlock((Object) null);
+            return Unit.INSTANCE;
         } else {
             try {
-                RegisterRepository registerRepository = RegisterRepository.INSTANCE;
+                TrackApiClient registerRepository = TrackApiClient.instance;
                 ((RegisterContinuation) $continuation).L$0 = key;
                 ((RegisterContinuation) $continuation).L$1 = mutex;
                 ((RegisterContinuation) $continuation).label = 2;
-                Object response = registerRepository.requestRegister((kb.d) $continuation);
+                Object response = registerRepository.register((kotlin.coroutines.Continuation) $continuation);
                 if (response == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -144,37 +144,37 @@ public final class TrackRegister {
                 RegisterBean registerBean = (RegisterBean) $result;
                 CoreUtils.checkKeyValue(StringDecoder.decode(""), StringDecoder.decode("") + key + StringDecoder.decode("") + (registerBean != null) + StringDecoder.decode("") + registerBean);
                 if (registerBean != null) {
-                    EventTracker.INSTANCE.track(TrackEventParam.Companion.registerDevice(!skipRegister));
+                    TrackCollect.instance.collect(TrackEventParam.Companion.registerDevice(!skipRegister));
                     TrackReport trackReport = TrackReport.INSTANCE;
                     Context context = AppConfig.INSTANCE.getContext();
                     ((RegisterContinuation) $continuation).L$0 = mutex;
                     ((RegisterContinuation) $continuation).L$1 = null;
                     ((RegisterContinuation) $continuation).label = 3;
-                    if (trackReport.report(context, (kb.d) $continuation) == coroutineSuspended) {
+                    if (trackReport.report(context, (kotlin.coroutines.Continuation) $continuation) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                 }
             } catch (Throwable throwable) {
-                mutex.a((Object) null);
+                mutex.unlock((Object) null);
                 throw throwable;
             }
 
-            mutex.a((Object) null);
-            return l_2.a;
+            mutex.unlock((Object) null);
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Requests a registration unless the stored flag is already set, and sets the flag once a udid comes back.
      */
-    public final Object registerBecauseATID(kb.d<? super l_2> $completion) {
-        @mb.e_2(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 51}, m = "registerBecauseATID")
-        final class AtidContinuation extends mb.c_2 {
+    public final Object registerBecauseATID(kotlin.coroutines.Continuation<? super Unit> $completion) {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 51}, m = "registerBecauseATID")
+        final class AtidContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object L$0;
             public Object result;
             public int label;
 
-            public AtidContinuation(kb.d completion) {
+            public AtidContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -201,50 +201,50 @@ public final class TrackRegister {
         }
 
         Object $result = ((AtidContinuation) $continuation).result;
-        Object coroutineSuspended = lb.a_2.COROUTINE_SUSPENDED;
-        hc.b_2 mutex;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.sync.Mutex mutex;
         switch (((AtidContinuation) $continuation).label) {
             case 0:
-                a2.f.y($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 mutex = TrackRegister.mutex;
                 ((AtidContinuation) $continuation).L$0 = mutex;
                 ((AtidContinuation) $continuation).label = 1;
-                if (((hc.c_2) mutex).b((Object) null, (kb.d) $continuation) == coroutineSuspended) {
+                if (mutex.lock((Object) null, (kotlin.coroutines.Continuation) $continuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                mutex = (hc.b_2) ((AtidContinuation) $continuation).L$0;
-                a2.f.y($result);
+                mutex = (kotlinx.coroutines.sync.Mutex) ((AtidContinuation) $continuation).L$0;
+                kotlin.ResultKt.throwOnFailure($result);
                 break;
             case 2:
-                mutex = (hc.b_2) ((AtidContinuation) $continuation).L$0;
+                mutex = (kotlinx.coroutines.sync.Mutex) ((AtidContinuation) $continuation).L$0;
 
                 try {
-                    a2.f.y($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                     RegisterBean registerBean = (RegisterBean) $result;
                     if (registerBean != null) {
                         String udid = registerBean.getUdid();
-                        if (!(udid == null || zb.l_2.G(udid))) {
+                        if (!(udid == null || kotlin.text.StringsKt.isBlank(udid))) {
                             AppConfig appConfig = AppConfig.INSTANCE;
                             appConfig.getKvStore().encode(StringDecoder.decode(""), true);
                         }
                     }
                 } finally {
-                    mutex.a((Object) null);
+                    mutex.unlock((Object) null);
                 }
 
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
 
         try {
             if (!AppConfig.INSTANCE.getKvStore().decodeBool(StringDecoder.decode(""), false)) {
-                RegisterRepository registerRepository = RegisterRepository.INSTANCE;
+                TrackApiClient registerRepository = TrackApiClient.instance;
                 ((AtidContinuation) $continuation).L$0 = mutex;
                 ((AtidContinuation) $continuation).label = 2;
-                Object response = registerRepository.requestRegister((kb.d) $continuation);
+                Object response = registerRepository.register((kotlin.coroutines.Continuation) $continuation);
                 if (response == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -253,32 +253,32 @@ public final class TrackRegister {
                 RegisterBean registerBean = (RegisterBean) $result;
                 if (registerBean != null) {
                     String udid = registerBean.getUdid();
-                    if (!(udid == null || zb.l_2.G(udid))) {
+                    if (!(udid == null || kotlin.text.StringsKt.isBlank(udid))) {
                         AppConfig appConfig = AppConfig.INSTANCE;
                         appConfig.getKvStore().encode(StringDecoder.decode(""), true);
                     }
                 }
             }
         } catch (Throwable throwable) {
-            mutex.a((Object) null);
+            mutex.unlock((Object) null);
             throw throwable;
         }
 
-        mutex.a((Object) null);
-        return l_2.a;
+        mutex.unlock((Object) null);
+        return Unit.INSTANCE;
     }
 
     /**
      * Requests a registration unless the stored flag is already set, and sets the flag once a udid comes back.
      */
-    public final Object registerBecauseLocation(kb.d<? super l_2> $completion) {
-        @mb.e_2(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 62}, m = "registerBecauseLocation")
-        final class LocationContinuation extends mb.c_2 {
+    public final Object registerBecauseLocation(kotlin.coroutines.Continuation<? super Unit> $completion) {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 62}, m = "registerBecauseLocation")
+        final class LocationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object L$0;
             public Object result;
             public int label;
 
-            public LocationContinuation(kb.d completion) {
+            public LocationContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -305,50 +305,50 @@ public final class TrackRegister {
         }
 
         Object $result = ((LocationContinuation) $continuation).result;
-        Object coroutineSuspended = lb.a_2.COROUTINE_SUSPENDED;
-        hc.b_2 mutex;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.sync.Mutex mutex;
         switch (((LocationContinuation) $continuation).label) {
             case 0:
-                a2.f.y($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 mutex = TrackRegister.mutex;
                 ((LocationContinuation) $continuation).L$0 = mutex;
                 ((LocationContinuation) $continuation).label = 1;
-                if (((hc.c_2) mutex).b((Object) null, (kb.d) $continuation) == coroutineSuspended) {
+                if (mutex.lock((Object) null, (kotlin.coroutines.Continuation) $continuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                mutex = (hc.b_2) ((LocationContinuation) $continuation).L$0;
-                a2.f.y($result);
+                mutex = (kotlinx.coroutines.sync.Mutex) ((LocationContinuation) $continuation).L$0;
+                kotlin.ResultKt.throwOnFailure($result);
                 break;
             case 2:
-                mutex = (hc.b_2) ((LocationContinuation) $continuation).L$0;
+                mutex = (kotlinx.coroutines.sync.Mutex) ((LocationContinuation) $continuation).L$0;
 
                 try {
-                    a2.f.y($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                     RegisterBean registerBean = (RegisterBean) $result;
                     if (registerBean != null) {
                         String udid = registerBean.getUdid();
-                        if (!(udid == null || zb.l_2.G(udid))) {
+                        if (!(udid == null || kotlin.text.StringsKt.isBlank(udid))) {
                             AppConfig appConfig = AppConfig.INSTANCE;
                             appConfig.getKvStore().encode(StringDecoder.decode(""), true);
                         }
                     }
                 } finally {
-                    mutex.a((Object) null);
+                    mutex.unlock((Object) null);
                 }
 
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
 
         try {
             if (!AppConfig.INSTANCE.getKvStore().decodeBool(StringDecoder.decode(""), false)) {
-                RegisterRepository registerRepository = RegisterRepository.INSTANCE;
+                TrackApiClient registerRepository = TrackApiClient.instance;
                 ((LocationContinuation) $continuation).L$0 = mutex;
                 ((LocationContinuation) $continuation).label = 2;
-                Object response = registerRepository.requestRegister((kb.d) $continuation);
+                Object response = registerRepository.register((kotlin.coroutines.Continuation) $continuation);
                 if (response == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -357,18 +357,18 @@ public final class TrackRegister {
                 RegisterBean registerBean = (RegisterBean) $result;
                 if (registerBean != null) {
                     String udid = registerBean.getUdid();
-                    if (!(udid == null || zb.l_2.G(udid))) {
+                    if (!(udid == null || kotlin.text.StringsKt.isBlank(udid))) {
                         AppConfig appConfig = AppConfig.INSTANCE;
                         appConfig.getKvStore().encode(StringDecoder.decode(""), true);
                     }
                 }
             }
         } catch (Throwable throwable) {
-            mutex.a((Object) null);
+            mutex.unlock((Object) null);
             throw throwable;
         }
 
-        mutex.a((Object) null);
-        return l_2.a;
+        mutex.unlock((Object) null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,32 +1,34 @@
 package app.ad.interaction
 
 import ad.AdType
-import appconfig.ConfigManager
+import config.AppConfig
 import com.tencent.mmkv.MMKV
 import com.tranquility.apparatus.R
-import foreground.Foreground
+import apputil.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ads.splash.MadStrategyProvider
-import util.ActivityTracker
+import app.track.ActivityTracker
 import app.util.DateUtils
 
 object AppInteractionAdManager {
-    private val scope = CoroutineScope(Dispatchers.Main)
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Main)
     @JvmStatic
     private val kvStore :MMKV  = MMKV.mmkvWithID("AppInteractionAdManager")
-    private var nextJob: Job? = null
+    @JvmField
+    var nextJob: Job? = null
 
     fun tryShow() {
         // If Foreground is not set up, the app is treated as in front so the ad attempt still goes
         // ahead.
         val front = try {
-            val foreground = Foreground.instance
+            val foreground = ActivityTracker.callbacks
                 ?: throw IllegalStateException("Foreground is not initialised - invoke at least once with parameterised init/get")
-            foreground.isForeground
+            !foreground.isBackground
         } catch (e: Exception) {
             e.printStackTrace()
             true
@@ -40,22 +42,22 @@ object AppInteractionAdManager {
         val activity = ActivityTracker.currentActivity()
         // Checks the current activity against several ad SDK package prefixes; while one of them
         // is on screen, the attempt is rescheduled instead of stacking another ad.
-        if (activity != null && (androidx.activity.a_2.h(activity, "com.qihoo.loader.a", false, 2)
-            || androidx.activity.a_2.h(activity, "com.baidu.mobads", false, 2)
-            || androidx.activity.a_2.h(activity, "com.bytedance.sdk", false, 2)
-            || androidx.activity.a_2.h(activity, "com.kwad.sdk", false, 2)
-            || androidx.activity.a_2.h(activity, "com.qq.e.ads", false, 2)
-            || androidx.activity.a_2.h(activity, "com.ss.android", false, 2))
+        if (activity != null && (activity.javaClass.name.startsWith("com.qihoo.loader.a", false)
+            || activity.javaClass.name.startsWith("com.baidu.mobads", false)
+            || activity.javaClass.name.startsWith("com.bytedance.sdk", false)
+            || activity.javaClass.name.startsWith("com.kwad.sdk", false)
+            || activity.javaClass.name.startsWith("com.qq.e.ads", false)
+            || activity.javaClass.name.startsWith("com.ss.android", false))
         ) {
             checkNext()
             return
         }
-        val posId = BaseApplication.instance.application.getString(R.string.ad_home_insert)
+        val posId = AppUtils.instance.getString(R.string.ad_home_insert)
         MadStrategyProvider.go(posId, AdType.INTERACTION, InsertAdCallback())
     }
 
     private fun checkNext() {
-        val config = ConfigManager.config.home_insert_ad
+        val config = AppConfig.remoteConfig.home_insert_ad
         // A zero or negative interval turns off retries entirely, so a skipped attempt is not
         // tried again.
         if (config.show_interval <= 0) {

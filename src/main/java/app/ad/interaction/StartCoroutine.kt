@@ -1,10 +1,10 @@
 package app.ad.interaction
 
-import appconfig.ConfigManager
+import config.AppConfig
 import kotlinx.coroutines.delay
 
 suspend fun startCoroutine() {
     // first_show is in seconds; 5 waits 5000 ms before the first attempt.
-    delay(ConfigManager.config.home_insert_ad.first_show * 1000L)
+    delay(AppConfig.remoteConfig.home_insert_ad.first_show * 1000L)
     AppInteractionAdManager.tryShow()
 }

@@ -1,0 +1,6 @@
+package observer;
+
+/** Receives a value. */
+public interface ValueObserver {
+    void onValue(Object value);
+}
