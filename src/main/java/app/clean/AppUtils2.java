@@ -28,3 +28,5 @@ public final class AppUtils2 {
         Log.d("AppUtils2", message);
     }
 }
+/** Debug log of the ad loader. */
+        Log.d("MadLog", message);
