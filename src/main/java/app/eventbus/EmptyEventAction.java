@@ -1,14 +1,16 @@
 package app.eventbus;
 
+import eventbus.AppStateCallback;
+
 /**
  * Callback action that ignores its argument and returns the unit value.
  */
-public final class EmptyEventAction extends sb.i_2 implements rb.l_2<AppStateCallback, hb.l_2> {
+public final class EmptyEventAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AppStateCallback, kotlin.Unit> {
     public static final EmptyEventAction instance = new EmptyEventAction();
 
     @Override
-    public final hb.l_2 invoke(AppStateCallback callback) {
-        return hb.l_2.a;
+    public final kotlin.Unit invoke(AppStateCallback callback) {
+        return kotlin.Unit.INSTANCE;
     }
 
     public EmptyEventAction() {

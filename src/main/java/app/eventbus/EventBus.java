@@ -1,5 +1,8 @@
 package app.eventbus;
 
+import eventbus.AppStateCallback;
+import eventbus.MethodCall;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,7 +13,7 @@ import java.util.List;
  * Shared listener list; not synchronized, so add and iterate on the main thread.
  */
 public final class EventBus {
-    public static final List<rb.p_2<Sender, rb.l_2<? super AppStateCallback, hb.l_2>, hb.l_2>> listeners = new ArrayList<>();
+    public static final List<kotlin.jvm.functions.Function2<MethodCall, kotlin.jvm.functions.Function1<? super AppStateCallback, kotlin.Unit>, kotlin.Unit>> listeners = new ArrayList<>();
 
     static {
         // Handler on the main looper that hands MethodMessage objects to the listeners

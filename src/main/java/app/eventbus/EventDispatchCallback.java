@@ -1,5 +1,8 @@
 package app.eventbus;
 
+import eventbus.AppStateCallback;
+import eventbus.MethodCall;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -14,11 +17,11 @@ public final class EventDispatchCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        List<rb.p_2<Sender, rb.l_2<? super AppStateCallback, hb.l_2>, hb.l_2>> listeners = EventBus.listeners;
+        List<kotlin.jvm.functions.Function2<MethodCall, kotlin.jvm.functions.Function1<? super AppStateCallback, kotlin.Unit>, kotlin.Unit>> listeners = EventBus.listeners;
         MethodMessage methodMessage = message.obj instanceof MethodMessage ? (MethodMessage) message.obj : null;
         // An empty listener list or other payload does nothing.
         if (methodMessage != null && !listeners.isEmpty()) {
-            for (rb.p_2<Sender, rb.l_2<? super AppStateCallback, hb.l_2>, hb.l_2> function2 : listeners) {
+            for (kotlin.jvm.functions.Function2<MethodCall, kotlin.jvm.functions.Function1<? super AppStateCallback, kotlin.Unit>, kotlin.Unit> function2 : listeners) {
                 function2.invoke(null, EmptyEventAction.instance);
             }
         }

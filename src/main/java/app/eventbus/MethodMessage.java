@@ -11,10 +11,10 @@ public final class MethodMessage {
             if (!(object instanceof MethodMessage)) {
                 return false;
             } else {
-                if (!k2.a_2.a(null, null)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 } else {
-                    return k2.a_2.a(null, null);
+                    return kotlin.jvm.internal.Intrinsics.areEqual((Object) null, null);
                 }
             }
         } else {

@@ -1,20 +1,22 @@
 package com.ixnovik.util_kit
 
-import activitytracker.ActivityTracker
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
+import app.track.ActivityTracker
 import apputil.AppUtils
+import com.tencent.mmkv.MMKV
 
 class UtilsContentProvider : ContentProvider() {
     /**
      * Providers are created before Application.onCreate, so AppUtils.instance and activity
-     * tracking are ready early.
+     * tracking are ready early. MMKV is set up here too: this is where the app starts.
      */
     override fun onCreate(): Boolean {
         AppUtils.instance = context as Application
+        MMKV.initialize(AppUtils.instance)
         AppUtils.instance.registerActivityLifecycleCallbacks(ActivityTracker.callbacks)
         return true
     }

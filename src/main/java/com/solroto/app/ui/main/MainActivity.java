@@ -83,7 +83,15 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
             public Unit invoke(MethodCall call, Function1<? super AppStateCallback, Unit> resultCallback) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-                Intrinsics.areEqual(null, "switchHomeTab");
+                // The argument is the type of the tab to show.
+                if (Intrinsics.areEqual(call.method, "switchHomeTab")) {
+                    List<TabInfo> tabs = adapter.getList();
+                    for (int index = 0; index < tabs.size(); index++) {
+                        if (Intrinsics.areEqual(call.arguments, tabs.get(index).type)) {
+                            navigationController.setSelect(index);
+                        }
+                    }
+                }
                 return Unit.INSTANCE;
             }
         }
@@ -167,7 +175,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         PageNavigationView pageNavigationView = ((ActivityMainBinding) getBinding()).navTab;
         ArrayList tabItems = new ArrayList();
         for (TabInfo tabInfo : filterTabs) {
-            NavigationItem navigationItem = new NavigationItem(this, null, 0, 6);
+            NavigationItem navigationItem = new NavigationItem(this, null, 0);
             int iconNormal = tabInfo.iconNormal;
             int iconSelect = tabInfo.iconSelect;
             String title = tabInfo.title;
