@@ -18,3 +18,5 @@ public class RadiusLinearLayout extends LinearLayout {
         super(context, attrs);
     }
 }
+ * Stand-in for UIWidget's RadiusLinearLayout (com.aries, not served): a plain LinearLayout; the
+ * rounded background the library draws from its attributes is left to the layout's own background.

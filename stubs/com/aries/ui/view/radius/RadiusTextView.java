@@ -18,3 +18,5 @@ public class RadiusTextView extends TextView {
         super(context, attrs);
     }
 }
+ * Stand-in for UIWidget's RadiusTextView (com.aries, not served): a plain TextView; the rounded
+ * background the library draws from its attributes is left to the layout's own background.
