@@ -28,5 +28,3 @@ public final class AppUtils2 {
         Log.d("AppUtils2", message);
     }
 }
-/** Debug log of the ad loader. */
-        Log.d("MadLog", message);
