@@ -6,6 +6,7 @@ import android.app.Activity
 import android.view.View
 import com.solroto.base.databinding.BaseToolbarBinding
 import com.solroto.widget.databinding.SpringToolbarBinding
+import com.tranquility.apparatus.R
 
 /**
  * The toolbars screens return from createToolbar(); BaseActivity attaches them by attachStyle().
@@ -37,3 +38,25 @@ fun Activity.basicToolbar(title: String, showBack: Boolean, showDivider: Boolean
 /** The same toolbar as [basicToolbar], under the name some screens call. */
 fun Activity.create(title: String, showBack: Boolean, showDivider: Boolean, mask: Int): View =
     basicToolbar(title, showBack, showDivider, mask)
+
+/** Title of a function by its id, as the finish screens show it ("一键加速" for any other id). */
+fun getTitle(activity: Activity, id: Int): String = when (id) {
+    1 -> "一键清理"
+    3 -> "病毒查杀"
+    4 -> "超强省电"
+    5 -> "微信专清"
+    6 -> "手机降温"
+    7 -> "通知栏清理"
+    8 -> "网络加速"
+    9 -> "建议清理"
+    101 -> "账号检测"
+    102 -> "支付环境检测"
+    103 -> "自动杀毒"
+    104 -> activity.getString(R.string.tool_soft_check)
+    105 -> "WiFi安全检测"
+    106 -> "病毒库更新"
+    107 -> activity.getString(R.string.tool_kill_virus_overall)
+    108 -> "摄像头检测"
+    109 -> "电池检测"
+    else -> "一键加速"
+}

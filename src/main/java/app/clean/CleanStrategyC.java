@@ -51,7 +51,7 @@ import ylh.YlhInterstitialAd;
 import ylh.YlhRewardVideoAd;
 import ylh.YlhSplashAd;
 
-public class CleanStrategyC implements CompletableObserver, ValueObserver, InstanceFactory, LifecycleCallback {
+public class CleanStrategyC implements CompletableObserver, ValueObserver, InstanceFactory, LifecycleCallback, CleanStrategyBase {
     public CleanStrategyC() {}
 
     /**

@@ -4,8 +4,12 @@ package app.clean;
  * Stand-in for the app's hidden-string decoder: it decodes nothing and returns its argument as
  * given, so every string the first commit hid stays hidden.
  */
-public final class StringDecoder {
-    private StringDecoder() {
+public final class StringDecoder implements CleanStrategyBase {
+    /** As a strategy of RecommendTaskHolder / app.clean3.CleanStrategy: the variant it serves. */
+    public final int mode;
+
+    public StringDecoder(int mode) {
+        this.mode = mode;
     }
 
     public static String decode(String value) {

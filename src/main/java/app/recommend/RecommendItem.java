@@ -2,9 +2,7 @@ package app.recommend;
 
 import android.text.SpannableString;
 
-import ui.StringHelper;
-
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one recommendation. Equality compares all six fields.
@@ -19,7 +17,7 @@ public final class RecommendItem {
 
     public RecommendItem(String title, SpannableString content1, SpannableString content2, int imageIcon, String buttonText, int functionId) {
         // Only title is null-checked. The other fields are stored as given.
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.content1 = content1;
         this.content2 = content2;
@@ -37,19 +35,19 @@ public final class RecommendItem {
             return false;
         }
         RecommendItem recommendItem = (RecommendItem) other;
-        if (!Checks.areEqual(this.title, recommendItem.title)) {
+        if (!Intrinsics.areEqual(this.title, recommendItem.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.content1, recommendItem.content1)) {
+        if (!Intrinsics.areEqual(this.content1, recommendItem.content1)) {
             return false;
         }
-        if (!Checks.areEqual(this.content2, recommendItem.content2)) {
+        if (!Intrinsics.areEqual(this.content2, recommendItem.content2)) {
             return false;
         }
         if (this.imageIcon != recommendItem.imageIcon) {
             return false;
         }
-        if (!Checks.areEqual(this.buttonText, recommendItem.buttonText)) {
+        if (!Intrinsics.areEqual(this.buttonText, recommendItem.buttonText)) {
             return false;
         }
         return this.functionId == recommendItem.functionId;
@@ -62,12 +60,12 @@ public final class RecommendItem {
         int result = this.title.hashCode() * 31;
         result = (this.content1.hashCode() + result) * 31;
         result = ((this.content2.hashCode() + result) * 31 + this.imageIcon) * 31;
-        return androidx.appcompat.view.menu.a_2.a(this.buttonText, result, 31) + this.functionId;
+        return (this.buttonText.hashCode() + result) * 31 + this.functionId;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.appcompat.widget.a_2.d("RecmedItemModel(title=");
+        StringBuilder builder = new StringBuilder("RecmedItemModel(title=");
         builder.append(this.title);
         builder.append(", content1=");
         builder.append((Object) this.content1);
@@ -78,6 +76,6 @@ public final class RecommendItem {
         builder.append(", buttonText=");
         builder.append(this.buttonText);
         builder.append(", functionId=");
-        return StringHelper.appendClose(builder, this.functionId, ')');
+        return builder.append(this.functionId).append(')').toString();
     }
 }

@@ -6,14 +6,18 @@ import app.clean.PrefsHelper;
 
 import com.tranquility.apparatus.R;
 
-import contract.RecommendSource;
+import store.ItemDataStore;
 
-import marker.ModuleLock;
+import apputil.AppUtils;
+
+import android.content.Context;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Walks a fixed check list and returns the first item that still needs action.
  */
-public final class RecommendManager implements RecommendSource {
+public final class RecommendManager implements ItemDataStore {
 
     public static final Factory factory = new Factory(null);
     public static volatile RecommendManager instance;
@@ -27,7 +31,7 @@ public final class RecommendManager implements RecommendSource {
     public boolean allKillVirusChecked;
     public boolean autoKillChecked;
     
-    public RecommendManager(ModuleLock moduleLock) {
+    public RecommendManager(DefaultConstructorMarker moduleLock) {
         // The order in this array is the order in which recommendations are offered.
         this.checkItemNames = new String[]{"全盘杀毒", "账号检测", "支付环境", "wifi安全", "软件检测", "自动杀毒"};
         // Starts at -1 so the first nextItem call looks at index 0.
@@ -35,7 +39,7 @@ public final class RecommendManager implements RecommendSource {
     }
     
     @Override
-    public void reset() {
+    public void refresh() {
         // Restarts the walk. The checked flags are kept.
         this.currentIndex = -1;
     }
@@ -43,7 +47,7 @@ public final class RecommendManager implements RecommendSource {
     @Override
     public RecommendItem nextItem() {
         this.currentIndex++;
-        // Once past the end, every call returns null until reset.
+        // Once past the end, every call returns null until refresh.
         if (this.currentIndex >= this.checkItemNames.length) {
             return null;
         }
@@ -60,7 +64,7 @@ public final class RecommendManager implements RecommendSource {
                  if (checkItemNames[currentIndex].equals("自动杀毒")) {
                     // Defaults to 0, so a run that never happened counts as long ago and does not
                     // block the item.
-                    long lastAutoKillTime = androidx.activity.result.a_2.a("key_caches_files", "save_auto_kill_virus_time", 0L);
+                    long lastAutoKillTime = AppUtils.getContext().getSharedPreferences("key_caches_files", Context.MODE_PRIVATE).getLong("save_auto_kill_virus_time", 0L);
                     // 距上次自动杀毒不超过 3 分钟时不推荐
                     if (System.currentTimeMillis() - lastAutoKillTime <= 180000) {
                         isGood = false;
@@ -98,7 +102,7 @@ public final class RecommendManager implements RecommendSource {
 
     public static final class Factory {
 
-        public Factory(ModuleLock moduleLock) {
+        public Factory(DefaultConstructorMarker moduleLock) {
         }
 
         /**

@@ -11,6 +11,8 @@ import app.clean.StringDecoder;
 
 import core.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import powersave.PowerSaveStrategy;
 
 import notice.NoticeStrategy;
@@ -23,7 +25,7 @@ public final class RecommendTaskHolder {
 
     public RecommendTaskHolder(String title, int id) {
         // title must be non-null, but it is not stored.
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         // Ids 1 to 8 and the listed 10x ids pick fixed strategies with a mode argument. Any other
         // id falls to Checks(0); this includes 103 and 105, which RecommendManager emits.
         switch (id) {

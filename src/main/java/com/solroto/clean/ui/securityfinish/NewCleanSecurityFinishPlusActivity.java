@@ -9,8 +9,6 @@ import app.recommend.RecommendManager;
 import recommend.RecommendStates;
 import app.recommend.RecommendTaskHolder;
 
-import preferences.CoroutineHelper;
-
 import toolbar.ToolbarFactory;
 
 import android.app.Activity;
@@ -41,9 +39,8 @@ import com.solroto.clean.ui.securityfinish.view.FinishHeadView;
 import com.solroto.clean.ui.viruskill.VirusKillActivity;
 import com.tranquility.apparatus.R;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import application.AppContext;
 
 import di.ActivityComponent;
 
@@ -156,7 +153,7 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
             // The stored value is "<number>:<unit>"; with the default "201: MB" this gives str1
             // "201" and str2 " MB", and the number part is drawn at 2x size. A stored value with
             // no ':' makes list.get(1) throw.
-            String string = CoroutineHelper.getSharedPreferences(AppContext.getContext(), "clean_used").getString("save_clean_storage_num", "201: MB");
+            String string = apputil.AppUtils.getContext().getSharedPreferences("clean_used", Context.MODE_PRIVATE).getString("save_clean_storage_num", "201: MB");
 
             List<String> list = Arrays.asList(string.split(":", -1));
             String str1 = list.get(0);
@@ -170,7 +167,7 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
             ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setTextSize(10);
         } else if (i == 2) {
             // The stored speed-up percentage defaults to "20" when nothing was saved.
-            String string = CoroutineHelper.getSharedPreferences(AppContext.getContext(), "clean_used").getString("save_one_key_speed_num", "20");
+            String string = apputil.AppUtils.getContext().getSharedPreferences("clean_used", Context.MODE_PRIVATE).getString("save_one_key_speed_num", "20");
 
             ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_speedup);
             String s = "运行速度已提升" + string + "%";
@@ -263,7 +260,7 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
         } else if (i == 107) {
             ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
             ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("未发现安全风险");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText(new StringBuilder().append("本次扫描").append(CoroutineHelper.getSharedPreferences(AppContext.getContext(), "key_caches_files").getInt("all_virus_kill_num", 2100)).append("个文件").toString());
+            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText(new StringBuilder().append("本次扫描").append(apputil.AppUtils.getContext().getSharedPreferences("key_caches_files", Context.MODE_PRIVATE).getInt("all_virus_kill_num", 2100)).append("个文件").toString());
         } else if (i == 108) {
             ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
             ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("未发现可疑摄像头");
@@ -364,7 +361,7 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
             RecommendManager.factory.getInstance().paymentChecked = true;
             SecurityRouter.router.startPaymentCheck(getActivity());
         } else if (function == 103) {
-            RecommendManager.factory.getInstance().autoVirusChecked = true;
+            RecommendManager.factory.getInstance().autoKillChecked = true;
             Context activity = getActivity();
             Bundle bundle = new Bundle();
             Intent intent = new Intent(activity, AutomaticVirusActivity.class);
@@ -372,14 +369,14 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
             activity.startActivity(intent);
 
         } else if (function == 104) {
-            RecommendManager.factory.getInstance().malwareChecked = true;
+            RecommendManager.factory.getInstance().softwareChecked = true;
             SecurityRouter.router.startMalwareScan(getActivity());
         } else if (function == 105) {
-            RecommendManager.factory.getInstance().optimizeChecked = true;
+            RecommendManager.factory.getInstance().wifiChecked = true;
             SecurityRouter.router.startOptimize(getActivity());
 
         } else if (function == 107) {
-            RecommendManager.factory.getInstance().virusScanChecked = true;
+            RecommendManager.factory.getInstance().allKillVirusChecked = true;
             SecurityRouter.router.startVirusScan(getActivity());
         }
         finish();

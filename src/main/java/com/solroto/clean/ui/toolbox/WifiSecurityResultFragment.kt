@@ -1,6 +1,5 @@
 package com.solroto.clean.ui.toolbox
 
-import ac.SharedPrefs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.wifi.WifiConfiguration
@@ -19,7 +18,7 @@ import com.solroto.clean.base.SimpleFragment
 import com.solroto.clean.ui.main.activity.NetWorkActivity
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity
 import com.tranquility.apparatus.R
-import f5.AppContext
+import apputil.AppUtils
 import g0.LevelMapper
 import java.net.Inet4Address
 import java.net.NetworkInterface
@@ -38,7 +37,7 @@ class WifiSecurityResultFragment : SimpleFragment() {
         requireView().findViewById<AppCompatTextView>(R.id.back_title).setOnClickListener { mActivity?.onBackPressed() }
         // commit writes at once, unlike apply, so the detection time is saved before the rest of
         // the screen is built.
-        SharedPrefs.getPrefs(AppContext.getContext(), "key_caches_files").edit()
+        AppUtils.getContext().getSharedPreferences("key_caches_files", android.content.Context.MODE_PRIVATE).edit()
             .putLong("save_wifi_detection_time", System.currentTimeMillis()).commit()
 
         var delay = PrefsHelper.getLastWifiSpeedDelay().delay
@@ -104,7 +103,7 @@ class WifiSecurityResultFragment : SimpleFragment() {
                 if (PrefsHelper.isSpeedNetworkDue()) {
                     startActivity(NetWorkActivity::class.java)
                 } else {
-                    NewCleanSecurityFinishPlusActivity.start(mActivity, 8, false)
+                    NewCleanSecurityFinishPlusActivity.Companion.start(mActivity, 8, false)
                 }
                 mActivity?.finish()
 

@@ -1,12 +1,11 @@
 package com.solroto.clean.ui.viruskilloverall;
 
-import prefs.CoroutineHelper;
-
 import android.Manifest;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -21,7 +20,7 @@ import android.widget.TextView;
 import app.clean.SizeFormatter;
 import app.clean.StatusBarUtils;
 
-import callbacks.DefaultCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import com.solroto.clean.base.BaseActivity;
 import com.solroto.clean.databinding.ActivityVirusKillOverallBinding;
@@ -29,25 +28,23 @@ import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 import com.solroto.clean.widget.PageTitleView;
 import com.tranquility.apparatus.R;
 
-import appcontext.AppContext;
+import apputil.AppUtils;
 
-import holder.IntHolder;
-import holder.LongHolder;
-import holder.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import mainthread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import scheduling.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
-import disposal.SubscriptionGroup;
-import disposal.SubscriptionHandle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import operators.TakeWhileStream;
+import io.reactivex.internal.operators.observable.ObservableTakeWhile;
 
 import permission.PermissionRequester;
 
@@ -62,7 +59,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
      * Every subscription is added here so onDestroy can stop the tickers before they touch a
      * destroyed binding.
      */
-    private SubscriptionGroup compositeDisposable = new SubscriptionGroup();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Set only when the app details settings screen was actually launched, so that onResume asks
      * again just once on return.
@@ -103,7 +100,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
         getBinding().lottieVirusKillOverall.cancelAnimation();
 
         // Disposing twice is skipped by checking the flag first.
-        if (!compositeDisposable.disposed) {
+        if (!compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
         super.onDestroy();
@@ -142,8 +139,8 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
         };
-        SubscriptionHandle d = rxPermissions.request(permissions)
-                .observeOn(UiSchedulers.mainThread()) //切换到主线程
+        Disposable d = rxPermissions.request(permissions)
+                .observeOn(AndroidSchedulers.mainThread()) //切换到主线程
                 .subscribe(aBoolean -> {
                     // Both tickers and the animation start only after the permission is granted. A
                     // refusal shows the dialog instead.
@@ -157,7 +154,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
                         //未通过
                         showPermissionDialog();
                     }
-                }, DefaultCallbacks.ON_ERROR_MISSING, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         compositeDisposable.add(d);
     }
@@ -165,18 +162,18 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
 
     // 更新进度条
     private void updateProgress() {
-        final IntHolder count = new IntHolder();
+        final Ref.IntRef count = new Ref.IntRef();
         // Value n arrives about 1000 + 150·(n+1) ms after start. For example, 15 arrives at about
         // 3.4 s and 100 at about 16.2 s.
-        EventStream<Long> ticks = EventStream.interval(150, TimeUnit.MILLISECONDS)
-                .delay(1000L, TimeUnit.MILLISECONDS, BackgroundSchedulers.COMPUTATION, false);
+        Observable<Long> ticks = Observable.interval(150, TimeUnit.MILLISECONDS)
+                .delay(1000L, TimeUnit.MILLISECONDS, Schedulers.computation(), false);
         // The predicate reads count, but count is written later on the main thread, so a few ticks
         // past 100 can still get through.
-        SubscriptionHandle progressDisposable =
-                new TakeWhileStream<>(ticks, aLong -> count.value < 100)
-                        .observeOn(UiSchedulers.mainThread())
+        Disposable progressDisposable =
+                new ObservableTakeWhile<>(ticks, aLong -> count.element < 100)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
-                            count.value = (int) aLong.longValue();
+                            count.element = (int) aLong.longValue();
                             switch ((int) aLong.longValue()) {
                                 case 0:
                                     break;
@@ -203,7 +200,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
                             if (aLong < 101) {
                                 getBinding().tvProgress.setText(aLong + "%");
                             }
-                        }, DefaultCallbacks.ON_ERROR_MISSING, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER);
+                        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         compositeDisposable.add(progressDisposable);
     }
@@ -211,52 +208,52 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
 
     // scan external storage files
     private void scanFiles() {
-        final LongHolder count = new LongHolder();
-        final LongHolder index = new LongHolder();
-        final ObjectHolder<File[]> files = new ObjectHolder<>();
+        final Ref.LongRef count = new Ref.LongRef();
+        final Ref.LongRef index = new Ref.LongRef();
+        final Ref.ObjectRef<File[]> files = new Ref.ObjectRef<>();
         // listFiles returns null when the directory cannot be read, which the tick handler checks
         // on every tick.
-        files.value = Environment.getExternalStorageDirectory().listFiles();
+        files.element = Environment.getExternalStorageDirectory().listFiles();
 
-        EventStream<Long> ver = EventStream.interval(50, TimeUnit.MILLISECONDS)
-                .delay(1000L, TimeUnit.MILLISECONDS, BackgroundSchedulers.COMPUTATION, false);
+        Observable<Long> ver = Observable.interval(50, TimeUnit.MILLISECONDS)
+                .delay(1000L, TimeUnit.MILLISECONDS, Schedulers.computation(), false);
 
         // Capped at 300 ticks, about 15 s plus the 1 s delay. The progress ticker normally
         // finishes the page first, at about 16 s.
-        SubscriptionHandle d = new TakeWhileStream<>(ver, aLong -> count.value < 300)
-                .observeOn(UiSchedulers.mainThread()).subscribe(aLong -> {
-            count.value = aLong;
+        Disposable d = new ObservableTakeWhile<>(ver, aLong -> count.element < 300)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+            count.element = aLong;
 
             // nothing to show when the directory could not be listed
-            if (files.value == null || files.value.length == 0) {
+            if (files.element == null || files.element.length == 0) {
                 return;
             }
             // The index is advanced before it is shown, so with more than one entry the first
             // label shows entry 1. After the last entry it wraps to 0, and a single entry is shown
             // repeatedly.
-            if (index.value < files.value.length - 1) {
-                index.value = index.value + 1;
+            if (index.element < files.element.length - 1) {
+                index.element = index.element + 1;
             } else {
-                index.value = 0;
+                index.element = 0;
             }
-            getBinding().tvScanningProgressFile.setText(getString(R.string.scanning_file, files.value[(int) index.value].getAbsolutePath()));
-        }, DefaultCallbacks.ON_ERROR_MISSING, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER);
+            getBinding().tvScanningProgressFile.setText(getString(R.string.scanning_file, files.element[(int) index.element].getAbsolutePath()));
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         compositeDisposable.add(d);
     }
 
 
     private void showPermissionDialog() {
-        final ObjectHolder<AlertDialog> dlg = new ObjectHolder<>();
+        final Ref.ObjectRef<AlertDialog> dlg = new Ref.ObjectRef<>();
 
         // The dialog is built before the finishing check, but it is only shown while the activity
         // is still alive.
-        dlg.value = new AlertDialog.Builder(this).create();
+        dlg.element = new AlertDialog.Builder(this).create();
         if (isFinishing()) {
             return;
         }
-        dlg.value.show();
-        final Window window = dlg.value.getWindow();
+        dlg.element.show();
+        final Window window = dlg.element.getWindow();
         // getWindow can be null, and then the dialog stays shown with no content or buttons.
         if (null != window) {
             window.setContentView(R.layout.alite_redp_send_dialog);
@@ -270,8 +267,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
             final TextView cancle = window.findViewById(R.id.btnCancle);
 
             final TextView tipTxt = window.findViewById(R.id.tipTxt);
-            // This content id comes from another library's R class, not the app's own.
-            final TextView content = window.findViewById(com.kwad.sdk.R.id.content);
+            final TextView content = window.findViewById(R.id.content);
 
             cancle.setText("退出");
             ok.setText("去设置");
@@ -279,11 +275,11 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
             content.setText("全盘杀毒无法使用，请先开启文件读写权限。");
 
             ok.setOnClickListener(v -> {
-                dlg.value.dismiss();
+                dlg.element.dismiss();
                 goSetting();
             });
             cancle.setOnClickListener(v -> {
-                dlg.value.dismiss();
+                dlg.element.dismiss();
                 finish();
             });
         }
@@ -309,16 +305,16 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
      */
     private void virusKillOverallEnd() {
         //保存扫描时间
-        androidx.appcompat.graphics.drawable.a_2.b("key_caches_files").putLong("kill_virus_overall_time", System.currentTimeMillis()).apply();
+        AppUtils.getContext().getSharedPreferences("key_caches_files", Context.MODE_PRIVATE).edit().putLong("kill_virus_overall_time", System.currentTimeMillis()).apply();
 
         //write random number
         String s = SizeFormatter.mathRandom(10000, 50000);
         // parseInt throws NumberFormatException if the returned string is not a plain integer.
         int s1 = Integer.parseInt(s);
 
-        CoroutineHelper.getSharedPreferences(AppContext.getContext(), "key_caches_files").edit().putInt("all_virus_kill_num", s1).apply();
+        AppUtils.getContext().getSharedPreferences("key_caches_files", Context.MODE_PRIVATE).edit().putInt("all_virus_kill_num", s1).apply();
 
-        NewCleanSecurityFinishPlusActivity.Companion.a(this, 107, true);
+        NewCleanSecurityFinishPlusActivity.Companion.start(this, 107, true);
 
         finish();
     }

@@ -1,6 +1,5 @@
 package com.solroto.clean.ui.softwarecheck.fragment
 
-import ac.SharedPrefs
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -12,7 +11,7 @@ import android.widget.TextView
 import com.solroto.clean.base.BaseActivity
 import com.solroto.clean.mvp.BaseFragment
 import com.tranquility.apparatus.R
-import f5.AppContext
+import apputil.AppUtils
 
 /**
  * Des 软件检测启动界面
@@ -44,7 +43,7 @@ class SoftCheckStartFragment : BaseFragment() {
         requireView().findViewById<Button>(R.id.start_check).setOnClickListener {
             // Marks the scan guide as shown as soon as the user taps, before the checking screen
             // is added.
-            SharedPrefs.getPrefs(AppContext.getContext(), "key_caches_files").edit()
+            AppUtils.getContext().getSharedPreferences("key_caches_files", android.content.Context.MODE_PRIVATE).edit()
                 .putString("soft_check_guid_show_tag", "has_show").apply()
 
             // Both checks guard against a double add from fast repeated taps; the tag lookup also
@@ -74,7 +73,7 @@ class SoftCheckStartFragment : BaseFragment() {
         // LinearLayout.
         val linearLayoutLayoutParams = layoutParams as LinearLayout.LayoutParams
         // Pushes the toolbar below the status bar.
-        linearLayoutLayoutParams.topMargin = BaseActivity.getStatusBarHeight()
+        linearLayoutLayoutParams.topMargin = BaseActivity.statusBarHeight
     }
 
     // 底部动画

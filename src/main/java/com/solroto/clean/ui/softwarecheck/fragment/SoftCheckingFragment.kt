@@ -1,6 +1,5 @@
 package com.solroto.clean.ui.softwarecheck.fragment
 
-import ac.SharedPrefs
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -14,7 +13,7 @@ import com.solroto.clean.base.BaseActivity
 import com.solroto.clean.mvp.BaseFragment
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity
 import com.tranquility.apparatus.R
-import f5.AppContext
+import apputil.AppUtils
 
 /**
  * Des 软件检测中
@@ -64,8 +63,7 @@ class SoftCheckingFragment : BaseFragment() {
         rotation.duration = 500
         rotation.repeatCount = 2
         rotation.interpolator = LinearInterpolator()
-        // Only onAnimationEnd drives the chain; a cancel in onDestroy also fires onAnimationEnd,
-        // which ends up in playNextRoundAnim.
+        // Only onAnimationEnd drives the chain; onDestroy removes this listener before cancelling.
         rotation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
@@ -100,13 +98,13 @@ class SoftCheckingFragment : BaseFragment() {
             requireView().findViewById<View>(R.id.include_toolbar_start_content).layoutParams
 
         val linearLayoutLayoutParams = layoutParams as LinearLayout.LayoutParams
-        linearLayoutLayoutParams.topMargin = BaseActivity.getStatusBarHeight()
+        linearLayoutLayoutParams.topMargin = BaseActivity.statusBarHeight
     }
 
     // 软件检测结束
     private fun softCheckEnd() {
         // The finish time is saved before leaving, whether or not the result screen starts.
-        SharedPrefs.getPrefs(AppContext.getContext(), "key_caches_files").edit()
+        AppUtils.getContext().getSharedPreferences("key_caches_files", android.content.Context.MODE_PRIVATE).edit()
             .putLong("soft_check_time", System.currentTimeMillis()).apply()
         // Skipped when the fragment is detached, so neither the result screen nor finish runs in
         // that case.
@@ -189,6 +187,7 @@ class SoftCheckingFragment : BaseFragment() {
     override fun onDestroy() {
         // 视图已在onDestroyView中销毁，此处可能为空
         view?.findViewById<LottieAnimationView>(R.id.lottie_soft_checking)?.cancelAnimation()
+        rotation?.removeAllListeners()
         rotation?.cancel()
         super.onDestroy()
     }
