@@ -2,7 +2,6 @@ package app.dispatch;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.a_2;
 import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.camera.core.impl.CameraRepository;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -22,7 +21,7 @@ import com.solroto.clean.ui.view.HomeMainTableView;
 import com.solroto.clean.ui.view.MainTableView;
 import com.ixnovik.toolbox.sound.SoundMainFragment;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import operators.CreateSource;
 
@@ -93,7 +92,7 @@ public final class TaskCallback implements CallbackToFutureAdapter.Resolver, QQC
                     List entities = (List) this.target;
                     for (FileDeleteEntity entity : (List<FileDeleteEntity>) entities) {
                         File file = new File(entity.getPath());
-                        Log.e("\u5220\u9664\u8def\u52b2:", a_2.d("").append(file.getAbsolutePath()).toString());
+                        Log.e("\u5220\u9664\u8def\u52b2:", new StringBuilder("").append(file.getAbsolutePath()).toString());
                         file.delete();
                     }
                     long totalSize = 0L;

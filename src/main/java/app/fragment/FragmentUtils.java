@@ -1,38 +1,39 @@
 package app.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.result.RequestCodes;
 import app.result.ResultFragment;
 
-import k2.a_2;
 
-import rb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentUtils {
-    public static final FragmentManager findFragmentManager(FragmentHost $this$findFragmentManager) {
-        a_2.e($this$findFragmentManager, "<this>");
+    public static final FragmentManager findFragmentManager(LifecycleOwner $this$findFragmentManager) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$findFragmentManager, "<this>");
         if ($this$findFragmentManager instanceof FragmentActivity) {
             FragmentManager supportFragmentManager = ((FragmentActivity) $this$findFragmentManager).getSupportFragmentManager();
-            a_2.d(supportFragmentManager, "this.supportFragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "this.supportFragmentManager");
             return supportFragmentManager;
         } else if ($this$findFragmentManager instanceof Fragment) {
             FragmentManager childFragmentManager = ((Fragment) $this$findFragmentManager).getChildFragmentManager();
-            a_2.d(childFragmentManager, "this.childFragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this.childFragmentManager");
             return childFragmentManager;
         } else {
             throw new IllegalStateException("find fm failed!");
         }
     }
 
-    public static final void startForResult(FragmentHost $this$startForResult, Intent input, l_2<? super Intent, hb.l_2> action) {
-        a_2.e($this$startForResult, "<this>");
+    public static final void startForResult(LifecycleOwner $this$startForResult, Intent input, Function1<? super Intent, kotlin.Unit> action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$startForResult, "<this>");
         FragmentActivity activity = getActivity($this$startForResult);
         if (activity != null) {
             ResultFragment fragment = new ResultFragment();
@@ -40,7 +41,7 @@ public final class FragmentUtils {
             int requestCode = it < Integer.MAX_VALUE ? it : 1;
             RequestCodes.code = requestCode;
             // delivers the result and then removes the helper fragment
-            final class OnResult extends i_2 implements l_2 {
+            final class OnResult extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     Intent intent = (Intent) o;
@@ -48,7 +49,7 @@ public final class FragmentUtils {
                         action.invoke(intent);
                     }
                     activity.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
-                    return hb.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public OnResult() {
@@ -60,8 +61,20 @@ public final class FragmentUtils {
         }
     }
 
-    public static final FragmentActivity getActivity(FragmentHost $this$activity) {
-        a_2.e($this$activity, "<this>");
+    /**
+     * Starts the activity from the fragment or activity this is called on; options may be null.
+     */
+    public static final void startActivity(LifecycleOwner $this$startActivity, Intent intent, Bundle options) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$startActivity, "<this>");
+        if ($this$startActivity instanceof Fragment) {
+            ((Fragment) $this$startActivity).startActivity(intent, options);
+        } else if ($this$startActivity instanceof FragmentActivity) {
+            ((FragmentActivity) $this$startActivity).startActivity(intent, options);
+        }
+    }
+
+    public static final FragmentActivity getActivity(LifecycleOwner $this$activity) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$activity, "<this>");
         if ($this$activity instanceof FragmentActivity) {
             return (FragmentActivity) $this$activity;
         }

@@ -2,10 +2,10 @@ package com.ixnovik.toolbox.sound;
 
 import android.widget.ImageView;
 
-import checks.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the sound result screen when the toolbar's back button is clicked.

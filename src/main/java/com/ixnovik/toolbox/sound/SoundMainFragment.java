@@ -11,28 +11,27 @@ import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
-import androidx.room.e_2;
 
 import format.TimeFormat;
 import app.device.SoundMeter;
 import app.dispatch.TaskCallback;
 import app.fragment.FragmentUtils;
 
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.binding.BindingFragment;
 import com.ixnovik.toolbox.databinding.ToolboxFragmentSoundMainBinding;
 
-import viewext.ViewClickBinder;
-import core.Pair;
-import core.Unit;
-import checks.Intrinsics;
-import functions.Function1;
-import recorder.RecorderListener;
-import recorder.RecorderPoller;
-import recorder.SoundRecorder;
-import rx.EmptyCallbacks;
-import model.SoundHistoryData;
+import extensions.ViewClickBinder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import app.device.RecorderListener;
+import app.device.RecorderPoller;
+import app.device.SoundRecorder;
+import io.reactivex.internal.functions.Functions;
+import com.ixnovik.toolbox.sound.repo.SoundHistoryData;
 import permission.PermissionRequester;
 
 import java.io.File;
@@ -66,7 +65,7 @@ public final class SoundMainFragment extends BindingFragment<ToolboxFragmentSoun
         // its idle state.
         new PermissionRequester(this).request("android.permission.RECORD_AUDIO")
               .subscribe(new TaskCallback(this, 13),
-                    e_2.u, EmptyCallbacks.NO_OP_ACTION, EmptyCallbacks.NO_OP_CONSUMER);
+                    SoundMainFragment::handlePermissionError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -204,18 +203,18 @@ public final class SoundMainFragment extends BindingFragment<ToolboxFragmentSoun
                                       ? "噪音，闹钟声音"
                                       : "听力受损，暂时失聪")))));
         // The 500 ms duration matches the polling interval.
-        getBinding().soundMeter.setLevel(curLevel, 500L);
+        getBinding().soundMeter.setDBSmooth(curLevel, 500L);
     }
 
     @Override
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
-            immersionBar.k(false, 0.2f);
-            b_2 barParams = immersionBar.B;
-            barParams.q = 0;
-            barParams.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(false, 0.2f);
+            BarParams barParams = immersionBar.getBarParams();
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 
@@ -236,7 +235,7 @@ public final class SoundMainFragment extends BindingFragment<ToolboxFragmentSoun
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // 声音大小弹框
-        ViewClickBinder.bindClick(getBinding().tvStatus, new Function1() {
+        ViewClickBinder.onClick(getBinding().tvStatus, new Function1() {
             @Override
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((TextView) o, "it");
@@ -247,7 +246,7 @@ public final class SoundMainFragment extends BindingFragment<ToolboxFragmentSoun
         });
 
         // 开始测量按钮
-        ViewClickBinder.bindClick(getBinding().btnStart, new Function1() {
+        ViewClickBinder.onClick(getBinding().btnStart, new Function1() {
             @Override
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((FrameLayout) o, "it");
@@ -268,7 +267,7 @@ public final class SoundMainFragment extends BindingFragment<ToolboxFragmentSoun
         it.printStackTrace();
     }
 
-    public static void handlePermissionResult(final SoundMainFragment this$0, final Boolean it) {
+    public static void onPermissionResult(final SoundMainFragment this$0, final Boolean it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 有权限
         Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -1,9 +1,9 @@
 package com.ixnovik.toolbox.sound;
 
 import toolbar.ToolbarFactory;
-import delegates.SavedStateDelegate;
+import arguments.ArgumentDelegates;
 
-import viewext.ViewClickBinder;
+import extensions.ViewClickBinder;
 
 import android.os.Bundle;
 import android.text.format.DateFormat;
@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.loading.LoadingActivity;
 import com.solroto.widget.databinding.SpringToolbarBinding;
 import com.ixnovik.toolbox.databinding.ToolboxActivitySoundResultBinding;
@@ -20,27 +20,26 @@ import com.ixnovik.toolbox.sound.repo.SoundResultViewModel;
 
 import toast.ToastUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import property.SavedStateProperty;
+import delegates.ArgumentDelegate;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.SoundHistoryBus;
 
-import jvm.PropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import model.SoundHistoryData;
+import com.ixnovik.toolbox.sound.repo.SoundHistoryData;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import style.PageStyle;
 
 import java.util.Date;
-import java.util.Objects;
 
 /**
  * Shows one finished measurement and lets the user save it to history.
@@ -50,7 +49,7 @@ public final class SoundResultActivity extends LoadingActivity<SoundResultViewMo
     /**
      * Reads the SoundHistoryData passed in the intent under historyData.
      */
-    private final SavedStateProperty historyDataDelegate = SavedStateDelegate.savedState("historyData");
+    private final ArgumentDelegate historyDataDelegate = ArgumentDelegates.argument("historyData");
 
     private final SoundHistoryData getHistoryData() {
         return (SoundHistoryData)this.historyDataDelegate.getValue(this, delegatedProperties[0]);
@@ -68,7 +67,7 @@ public final class SoundResultActivity extends LoadingActivity<SoundResultViewMo
             public Object invoke(Object o) {
                 SpringToolbarBinding springToolbarBinding = (SpringToolbarBinding)o;
                 Intrinsics.checkNotNullParameter(springToolbarBinding, "$this$springToolbar");
-                ViewClickBinder.bindClick(springToolbarBinding.back, new BackPressAction(SoundResultActivity.this));
+                ViewClickBinder.onClick(springToolbarBinding.back, new BackPressAction(SoundResultActivity.this));
                 // -1 is 0xFFFFFFFF, opaque white, for both the back icon and the title.
                 springToolbarBinding.back.setColorFilter(-1);
                 springToolbarBinding.title.setText("测试结果");
@@ -79,14 +78,14 @@ public final class SoundResultActivity extends LoadingActivity<SoundResultViewMo
     }
 
     @Override
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
-            immersionBar.k(false, 0.2F);
-            b_2 barParams = immersionBar.B;
-            barParams.q = 0;
-            barParams.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(false, 0.2F);
+            BarParams barParams = immersionBar.getBarParams();
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 
@@ -120,22 +119,22 @@ public final class SoundResultActivity extends LoadingActivity<SoundResultViewMo
         TextView tvStatus = ((ToolboxActivitySoundResultBinding)this.getBinding()).tvStatus;
         // Same bands as the live meter, judged on the average level; the two lowest bands both
         // read as quiet, so anything up to 40 shows that label.
-        String statusText = ((Integer.MIN_VALUE <= data.avg && data.avg <= 20)
-              || 20 <= data.avg && data.avg <= 40)
+        String statusText = ((Integer.MIN_VALUE <= data.avgValue && data.avgValue <= 20)
+              || 20 <= data.avgValue && data.avgValue <= 40)
                 ? "安静"
-                : ((40 <= data.avg && data.avg <= 60)
+                : ((40 <= data.avgValue && data.avgValue <= 60)
                         ? "正常"
-                        : ((60 <= data.avg && data.avg <= 70) ? "吵闹" : (70 <= data.avg && data.avg <= 90)
+                        : ((60 <= data.avgValue && data.avgValue <= 70) ? "吵闹" : (70 <= data.avgValue && data.avgValue <= 90)
                               ? "噪音"
                               : "听力受损"));
         tvStatus.setText(statusText);
         ((ToolboxActivitySoundResultBinding)this.getBinding()).tvDate
                 .setText((CharSequence)DateFormat.format("yyyy/MM/dd HH:mm", new Date(data.time)).toString());
         ((ToolboxActivitySoundResultBinding)this.getBinding()).tvLocation.setText((CharSequence)data.address);
-        ((ToolboxActivitySoundResultBinding)this.getBinding()).lowValue.setText((CharSequence)String.valueOf(data.low));
-        ((ToolboxActivitySoundResultBinding)this.getBinding()).avgValue.setText((CharSequence)String.valueOf(data.avg));
-        ((ToolboxActivitySoundResultBinding)this.getBinding()).highValue.setText((CharSequence)String.valueOf(data.high));
-        ViewClickBinder.bindClick(((ToolboxActivitySoundResultBinding)this.getBinding()).tvSave, new Function1() {
+        ((ToolboxActivitySoundResultBinding)this.getBinding()).lowValue.setText((CharSequence)String.valueOf(data.lowValue));
+        ((ToolboxActivitySoundResultBinding)this.getBinding()).avgValue.setText((CharSequence)String.valueOf(data.avgValue));
+        ((ToolboxActivitySoundResultBinding)this.getBinding()).highValue.setText((CharSequence)String.valueOf(data.highValue));
+        ViewClickBinder.onClick(((ToolboxActivitySoundResultBinding)this.getBinding()).tvSave, new Function1() {
             @Override
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((TextView)o, "it");
@@ -151,8 +150,7 @@ public final class SoundResultActivity extends LoadingActivity<SoundResultViewMo
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl reference = new PropertyReference1Impl(SoundResultActivity.class,
                 "historyData", "getHistoryData()Lcom/ixnovik/toolbox/sound/repo/SoundHistoryData;", 0);
-        Objects.requireNonNull(Reflection.factory);
-        properties[0] = reference;
+        properties[0] = Reflection.property1(reference);
         delegatedProperties = properties;
     }
 }

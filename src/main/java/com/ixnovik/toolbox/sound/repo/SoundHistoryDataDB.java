@@ -3,9 +3,6 @@ package com.ixnovik.toolbox.sound.repo;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
-import soundrepo.SoundHistoryDao;
-import soundrepo.SoundHistoryData;
-
 /**
  * Room database holding only the SoundHistoryData table, version 1; schema changes need a version
  * bump and a migration.

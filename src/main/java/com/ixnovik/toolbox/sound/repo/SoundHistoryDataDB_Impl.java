@@ -12,9 +12,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import soundrepo.SoundHistoryDao;
-import soundrepo.SoundHistoryDaoImpl;
-
 /**
  * Room implementation of SoundHistoryDataDB; its table definition must stay in step with the
  * identity hash passed to RoomOpenHelper.

@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.solroto.base.loading.LoadingViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import soundhistory.SoundHistoryData
-import soundhistory.saveSoundHistory
 
 class SoundResultViewModel : LoadingViewModel() {
     val isSaved by lazy { MutableLiveData<Boolean>() }

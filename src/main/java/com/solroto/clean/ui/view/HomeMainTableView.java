@@ -1,0 +1,8 @@
+package com.solroto.clean.ui.view;
+
+/** Minimal shell for app.dispatch.TaskCallback: only the members it calls; the area owning this class fills it in. */
+public class HomeMainTableView {
+    public interface OnTabListener {
+        void onItemSelected(int i);
+    }
+}
