@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.solroto.clean.ui.main.activity.SoftManageActivity;
 import com.ixnovik.toolbox.ruler.CircleRulerActivity;
 
-import concurrent.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ public final class DeferredAction implements Runnable {
                 SoftManageActivity.onAppsLoaded((SoftManageActivity) this.target, (List) this.arg);
                 return;
             default:
-                // Unlike the other branches, this one expects the PendingResult in target and the
+                // Unlike the other branches, this one expects the provider future in target and the
                 // activity in arg.
-                CircleRulerActivity.onCameraProviderReady((PendingResult) this.target, (CircleRulerActivity) this.arg);
+                CircleRulerActivity.onCameraProviderReady((ListenableFuture) this.target, (CircleRulerActivity) this.arg);
                 return;
         }
     }

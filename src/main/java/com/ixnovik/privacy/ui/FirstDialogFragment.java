@@ -16,12 +16,12 @@ import common.SpanUtils;
 
 import extensions.ViewClickBinder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Consent dialog. The host passes the body text as the "contentMsg" argument and reacts through
@@ -78,7 +78,7 @@ public final class FirstDialogFragment extends BindingDialogFragment<PrivacyDial
         // Each button dismisses first and then calls its callback. Work the callback starts, such
         // as another dialog, runs after this one is gone. A null callback leaves a plain
         // dismissal.
-        ViewClickBinder.bindClick(
+        ViewClickBinder.onClick(
                 binding.yes, new Function1<TextView, Unit>() {
                     public final Unit invoke(TextView textView) {
                         Intrinsics.checkNotNullParameter(textView, "it");
@@ -93,7 +93,7 @@ public final class FirstDialogFragment extends BindingDialogFragment<PrivacyDial
                 }
         );
 
-        ViewClickBinder.bindClick(
+        ViewClickBinder.onClick(
                 binding.no, new Function1<TextView, Unit>() {
                     public final Unit invoke(TextView textView) {
                         Intrinsics.checkNotNullParameter(textView, "it");

@@ -3,13 +3,13 @@ package com.ixnovik.privacy.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Link action that opens PrivacyWebViewActivity with the R.string.PRIVACY URL. The "title" and

@@ -13,21 +13,18 @@ import com.ixnovik.privacy.databinding.PrivacyActivitySettingsBinding;
 
 import delegates.ArgumentDelegate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import jvm.PropertyReference1;
-import jvm.Reflection;
-import jvm.ReflectionFactory;
-
-import lang.Unit;
+import kotlin.Unit;
 
 import listeners.NextImageListener;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import style.ToolbarStyle;
 
@@ -46,12 +43,9 @@ public final class PrivacySettingsActivity extends BindingActivity<PrivacyActivi
         // The order of this array is fixed: isBlack() reads index 0 and getBgColor() reads index
         // 1.
         KProperty[] properties = new KProperty[2];
-        PropertyReference1 isBlackProperty = new PropertyReference1(PrivacySettingsActivity.class, "isBlack", "isBlack()Ljava/lang/Boolean;", 0);
-        ReflectionFactory factory = Reflection.factory;
-        Objects.requireNonNull(factory);
+        KProperty isBlackProperty = Reflection.property1(new PropertyReference1Impl(PrivacySettingsActivity.class, "isBlack", "isBlack()Ljava/lang/Boolean;", 0));
         properties[0] = isBlackProperty;
-        PropertyReference1 bgColorProperty = new PropertyReference1(PrivacySettingsActivity.class, "bgColor", "getBgColor()Ljava/lang/Integer;", 0);
-        Objects.requireNonNull(factory);
+        KProperty bgColorProperty = Reflection.property1(new PropertyReference1Impl(PrivacySettingsActivity.class, "bgColor", "getBgColor()Ljava/lang/Integer;", 0));
         properties[1] = bgColorProperty;
         $$delegatedProperties = properties;
     }

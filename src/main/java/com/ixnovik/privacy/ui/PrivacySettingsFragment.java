@@ -14,18 +14,18 @@ import com.solroto.base.binding.BindingFragment;
 import com.solroto.widget.SettingItem;
 import com.ixnovik.privacy.databinding.PrivacyFragmentSettingsBinding;
 
-import common.AppHolder;
+import apputil.AppUtils;
 
 import extensions.ScreenUtils;
 import extensions.ViewClickBinder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Settings list with document links, feedback, the app version and an ad slot.
@@ -35,15 +35,15 @@ public final class PrivacySettingsFragment extends BindingFragment<PrivacyFragme
     @Override
     public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
-            immersionBar.k(
+            immersionBar.statusBarDarkFont(
                     requireContext().getResources().getBoolean(com.tranquility.apparatus.R.bool.privacy_settings_status_bar_dark_font),
                     0.2f
             );
-            BarParams barParams = immersionBar.B;
-            barParams.q = 0;
-            barParams.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            BarParams barParams = immersionBar.getBarParams();
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 
@@ -91,7 +91,7 @@ public final class PrivacySettingsFragment extends BindingFragment<PrivacyFragme
                 return Unit.INSTANCE;
             }
         }
-        ViewClickBinder.bindClick(
+        ViewClickBinder.onClick(
                 binding.itemService, new UserAgreementClick()
         );
 
@@ -114,7 +114,7 @@ public final class PrivacySettingsFragment extends BindingFragment<PrivacyFragme
                 return Unit.INSTANCE;
             }
         }
-        ViewClickBinder.bindClick(
+        ViewClickBinder.onClick(
                 binding.itemPrivacy, new PrivacyClick()
         );
 
@@ -137,14 +137,14 @@ public final class PrivacySettingsFragment extends BindingFragment<PrivacyFragme
                 return Unit.INSTANCE;
             }
         }
-        ViewClickBinder.bindClick(
+        ViewClickBinder.onClick(
                 binding.itemFeedback, new FeedbackClick()
         );
 
         SettingItem itemVersion = binding.itemVersion;
-        // AppHolder.instance has to be set before this screen opens; otherwise this throws an
+        // AppUtils.instance has to be set before this screen opens; otherwise this throws an
         // uninitialized-property exception.
-        Context appContext = AppHolder.instance;
+        Context appContext = AppUtils.instance;
         if (appContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;

@@ -25,21 +25,18 @@ import delegates.ArgumentDelegate;
 
 import extensions.ViewClickBinder;
 
-import functions.Function0;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import jvm.PropertyReference1;
-import jvm.Reflection;
-import jvm.ReflectionFactory;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import lang.Lazy;
-import lang.Unit;
-
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import toolbar.ToolbarFactory;
 
@@ -63,12 +60,9 @@ public final class PrivacyWebViewActivity extends BindingActivity<PrivacyActivit
         // The order of this array is fixed: getPageTitle() reads index 0 and getUrl() reads index
         // 1.
         KProperty[] properties = new KProperty[2];
-        PropertyReference1 titleProperty = new PropertyReference1(PrivacyWebViewActivity.class, "title", "getTitle()Ljava/lang/String;", 0);
-        ReflectionFactory factory = Reflection.factory;
-        Objects.requireNonNull(factory);
+        KProperty titleProperty = Reflection.property1(new PropertyReference1Impl(PrivacyWebViewActivity.class, "title", "getTitle()Ljava/lang/String;", 0));
         properties[0] = titleProperty;
-        PropertyReference1 urlProperty = new PropertyReference1(PrivacyWebViewActivity.class, "url", "getUrl()Ljava/lang/String;", 0);
-        Objects.requireNonNull(factory);
+        KProperty urlProperty = Reflection.property1(new PropertyReference1Impl(PrivacyWebViewActivity.class, "url", "getUrl()Ljava/lang/String;", 0));
         properties[1] = urlProperty;
         $$delegatedProperties = properties;
     }
@@ -102,7 +96,7 @@ public final class PrivacyWebViewActivity extends BindingActivity<PrivacyActivit
      * MATCH_PARENT) and given its clients and settings. Building it reads the binding, so the
      * first getWebView() must come after super.onCreate.
      */
-    private final Lazy webView$delegate = ViewClickBinder.lazy(
+    private final Lazy webView$delegate = kotlin.LazyKt.lazy(
             new Function0<WebView>() {
                 public final WebView invoke() {
                     IWebView iWebView = PrivacyWebViewActivity.this;

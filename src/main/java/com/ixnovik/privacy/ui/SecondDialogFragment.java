@@ -1,6 +1,6 @@
 package com.ixnovik.privacy.ui;
 
-import ac.ViewClickBinder;
+import extensions.ViewClickBinder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.solroto.base.binding.BindingDialogFragment;
 import com.ixnovik.privacy.databinding.PrivacyDialogProtocolSorryBinding;
 
-import hb.Unit;
+import kotlin.Unit;
 
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rb.Function0;
-import rb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-button dialog that shows a caller-supplied message. Back presses are swallowed, so the only
@@ -54,8 +54,8 @@ public final class SecondDialogFragment extends BindingDialogFragment<PrivacyDia
             string = "";
         }
         ((PrivacyDialogProtocolSorryBinding) getBinding()).dialogContent.setText(string);
-        ViewClickBinder.bindClick(((PrivacyDialogProtocolSorryBinding) getBinding()).yes, new YesClickListener());
-        ViewClickBinder.bindClick(((PrivacyDialogProtocolSorryBinding) getBinding()).no, new NoClickListener());
+        ViewClickBinder.onClick(((PrivacyDialogProtocolSorryBinding) getBinding()).yes, new YesClickListener());
+        ViewClickBinder.onClick(((PrivacyDialogProtocolSorryBinding) getBinding()).no, new NoClickListener());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ixnovik.toolbox.battery;
 
-import ac.ViewClickBinder;
+import extensions.ViewClickBinder;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -16,13 +16,13 @@ import com.aries.ui.view.radius.RadiusTextView;
 import com.solroto.base.binding.BindingDialogFragment;
 import com.ixnovik.toolbox.databinding.ToolboxDialogFragmentBatteryOptBinding;
 
-import hb.Unit;
+import kotlin.Unit;
 
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 电池优化
@@ -74,7 +74,7 @@ public final class BatteryOptDialogFragment extends BindingDialogFragment<Toolbo
                 super(1);
             }
         }
-        ViewClickBinder.bindClick(getBinding().tvOk, new OkClickListener());
+        ViewClickBinder.onClick(getBinding().tvOk, new OkClickListener());
 
         //开始优化
         startOpt();

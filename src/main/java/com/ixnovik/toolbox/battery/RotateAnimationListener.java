@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.Toast;
 
-import f2.ToastUtils;
+import toast.ToastUtils;
 
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 //旋转动画监听
 public final class RotateAnimationListener implements Animation.AnimationListener {

@@ -38,13 +38,13 @@ class CompassActivity : BindingActivity<ToolboxActivityCompassBinding>() {
 
     override fun initImmersionBar(immersionBar: ImmersionBar?) {
         if (immersionBar != null) {
-            immersionBar.k(false, .2f)
+            immersionBar.statusBarDarkFont(false, .2f)
             // both bar params are written directly
-            val barParams = immersionBar.B
-            barParams.q = 0
-            barParams.r = 0
-            immersionBar.d(false)
-            immersionBar.f()
+            val barParams = immersionBar.barParams
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+            immersionBar.fitsSystemWindows(false)
+            immersionBar.init()
         }
     }
 

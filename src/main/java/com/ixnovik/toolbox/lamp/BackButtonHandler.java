@@ -1,9 +1,9 @@
 package com.ixnovik.toolbox.lamp;
 
-import rb.l_2;
-import sb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackButtonHandler extends i_2 implements l_2 {
+public final class BackButtonHandler extends Lambda implements Function1 {
     public final LampActivity activity;
 
     public BackButtonHandler(LampActivity activity) {
@@ -17,6 +17,6 @@ public final class BackButtonHandler extends i_2 implements l_2 {
     @Override
     public Object invoke(Object imageView) {
         activity.onBackPressed();
-        return hb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

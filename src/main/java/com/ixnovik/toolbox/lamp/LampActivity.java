@@ -2,7 +2,7 @@ package com.ixnovik.toolbox.lamp;
 
 import toolbar.ToolbarFactory;
 
-import click.ViewClickBinder;
+import extensions.ViewClickBinder;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -43,20 +43,20 @@ public final class LampActivity extends BindingActivity<ToolboxActivityLampBindi
             SpringToolbarBinding binding = (SpringToolbarBinding) toolbar;
             View back = binding.back;
             back.setVisibility(View.VISIBLE);
-            ViewClickBinder.setOnClick(binding.back, new BackButtonHandler(this));
+            ViewClickBinder.onClick(binding.back, new BackButtonHandler(this));
             binding.back.setColorFilter(Color.WHITE);
-            return hb.l_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
     @Override
     public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
-            immersionBar.k(false, 0.2f);
-            immersionBar.B.q = 0;
-            immersionBar.B.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(false, 0.2f);
+            immersionBar.getBarParams().statusBarColor = 0;
+            immersionBar.getBarParams().navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 
@@ -166,7 +166,7 @@ public final class LampActivity extends BindingActivity<ToolboxActivityLampBindi
     public static final LampActivityCompanion Companion = new LampActivityCompanion(null);
 
     public static final class LampActivityCompanion {
-        public LampActivityCompanion(sb.e_2 marker) {
+        public LampActivityCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

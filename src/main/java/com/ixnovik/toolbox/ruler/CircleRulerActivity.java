@@ -10,14 +10,14 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.binding.BindingActivity;
 import com.ixnovik.toolbox.databinding.ToolboxActivityCircleRulerBinding;
 
 import java.util.concurrent.ExecutionException;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Shows the camera preview behind the circle ruler. The camera starts only after every permission
@@ -62,7 +62,7 @@ public final class CircleRulerActivity extends BindingActivity<ToolboxActivityCi
     }
 
     // 摄像头提供者就绪后，绑定预览用例
-    private static void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> cameraProviderFuture, CircleRulerActivity activity) {
+    public static void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> cameraProviderFuture, CircleRulerActivity activity) {
         Object provider;
         try {
             // The future is already done here, so get() does not block. A failure is rethrown
@@ -92,14 +92,14 @@ public final class CircleRulerActivity extends BindingActivity<ToolboxActivityCi
     }
 
     @Override
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
-            immersionBar.k(false, 0.2f);
-            b_2 barParams = immersionBar.B;
-            barParams.q = 0;
-            barParams.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(false, 0.2f);
+            BarParams barParams = immersionBar.getBarParams();
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 

@@ -2,7 +2,7 @@ package com.ixnovik.toolbox.settings;
 
 import toolbar.ToolbarFactory;
 
-import clickbinding.ViewClickBinder;
+import extensions.ViewClickBinder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,13 +14,13 @@ import com.solroto.widget.SettingItem;
 import com.ixnovik.privacy.ui.PrivacyWebViewActivity;
 import com.ixnovik.toolbox.databinding.ToolboxActivitySettingsBinding;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ToolSettingsActivity extends BindingActivity<ToolboxActivitySettingsBinding> {
     @Override
@@ -35,9 +35,9 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewClickBinder.bindClick(getBinding().settingsFeedback, new FeedbackClickHandler());
-        ViewClickBinder.bindClick(getBinding().settingsUser, new UserAgreementClickHandler());
-        ViewClickBinder.bindClick(getBinding().settingsPrivacy, new PrivacyPolicyClickHandler());
+        ViewClickBinder.onClick(getBinding().settingsFeedback, new FeedbackClickHandler());
+        ViewClickBinder.onClick(getBinding().settingsUser, new UserAgreementClickHandler());
+        ViewClickBinder.onClick(getBinding().settingsPrivacy, new PrivacyPolicyClickHandler());
         SettingItem settingItem = getBinding().settingsVersion;
         String packageName = null;
         // The mask test is always true here, so the package name is always read.

@@ -1,6 +1,6 @@
 package com.ixnovik.toolbox.torch;
 
-import common.ViewClickBinder;
+import extensions.ViewClickBinder;
 
 import android.content.Context;
 import android.content.Intent;
