@@ -1,8 +1,14 @@
 package di;
 
+import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
+import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
+
 /**
  * Dagger-style member injection for BaseMvpActivity subclasses: each inject sets the activity's
  * mPresenter.
  */
 public interface ActivityComponent {
+    void inject(GifShowActivity activity);
+
+    void inject(TikTokCleanActivity activity);
 }

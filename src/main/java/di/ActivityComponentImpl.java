@@ -1,7 +1,21 @@
 package di;
 
+import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
+import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
+
+import presenter.GifShowPresenter;
+
 /**
  * The ActivityComponent BaseMvpActivity hands to inject(): it creates each screen's presenter.
  */
 public class ActivityComponentImpl implements ActivityComponent {
+    @Override
+    public void inject(GifShowActivity activity) {
+        activity.mPresenter = new GifShowPresenter();
+    }
+
+    @Override
+    public void inject(TikTokCleanActivity activity) {
+        activity.mPresenter = new GifShowPresenter();
+    }
 }

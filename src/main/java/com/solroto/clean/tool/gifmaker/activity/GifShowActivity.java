@@ -19,13 +19,14 @@ import android.widget.TextView;
 import anim.TextValueUpdater;
 
 import app.clean.AppUtils2;
+import app.clean.PrefsHelper;
 import app.clean.CleanStrategyC;
 import app.clean.SizeFormatter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
@@ -34,7 +35,7 @@ import com.tranquility.apparatus.R;
 
 import di.ActivityComponent;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import files.FileUtils;
 
@@ -64,37 +65,37 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
     public ObjectAnimator roundAnim1;
     public ObjectAnimator roundAnim3;
     public boolean resumed;
-    @BindView
+    @BindView(R.id.tv_gabsize)
     public TextView tvGabsize;
-    @BindView
+    @BindView(R.id.tv_garbage_size)
     public TextView tvGarbageSize1;
-    @BindView
+    @BindView(R.id.tv_videos_size)
     public TextView tvGarbageSize2;
-    @BindView
+    @BindView(R.id.tv_gb)
     public TextView tvGb;
-    @BindView
+    @BindView(R.id.rel_gasize)
     public RelativeLayout relGasize;
-    @BindView
+    @BindView(R.id.rel_selects)
     public RelativeLayout relSelects;
-    @BindView
+    @BindView(R.id.tv_ql)
     public TextView tv_ql;
-    @BindView
+    @BindView(R.id.tv_delete)
     public TextView tvDelete;
-    @BindView
+    @BindView(R.id.tv_select_size)
     public TextView tvSelectSize;
-    @BindView
+    @BindView(R.id.tv_select1)
     public TextView tvSelect1;
-    @BindView
+    @BindView(R.id.tv_select2)
     public TextView tvSelect2;
-    @BindView
+    @BindView(R.id.iv_hua3)
     public ImageView ivHua3;
-    @BindView
+    @BindView(R.id.iv_hua1)
     public ImageView ivHua1;
-    @BindView
+    @BindView(R.id.line_sming)
     public LinearLayout lineSming;
-    @BindView
+    @BindView(R.id.llScannerResult)
     public LinearLayout llScannerResult;
-    @BindView
+    @BindView(R.id.svga_image)
     public SVGAImageView svgaImageView;
 
     private void scheduleCheck() {//公用的方法
@@ -201,21 +202,21 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
                 break;
 
             case R.id.tv_delete:
-                b_2.a("tv_delete---000---");
+                LogUtils.d("tv_delete---000---");
 
                 //如果是点击清理按钮
                 if (sizeMb != 0 && sizeMb != 0.0) {
-                    b_2.a("tv_delete---222---");
+                    LogUtils.d("tv_delete---222---");
 
-                    b_2.a("tv_delete---333---" + FileUtils.deleteDir(Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache"));
+                    LogUtils.d("tv_delete---333---" + FileUtils.deleteDir(Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache"));
                     deleteResult();
                 } else {
-                    b_2.a("tv_delete---111---");
+                    LogUtils.d("tv_delete---111---");
 
-                    EventDispatcher.getDefault().post(new CleanStrategyC());
+                    EventBus.getDefault().post(new CleanStrategyC());
                     //如果是点击完成按钮
                     Intent intent = new Intent().
-                            putExtra("title", getString(R.string.tool_tik_tok_clear));
+                            putExtra("title", getString(R.string.tool_gif_show_clear));
                     try {
                         intent.setClass(this, NewCleanFinishPlusActivity.class);
                         startActivity(intent);
@@ -226,7 +227,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
                 }
                 // Runs after both branches, so the last-clean time is recorded even when there was
                 // nothing to delete.
-                android.support.v4.media.session.a_2.h(androidx.appcompat.graphics.drawable.a_2.b("key_caches_files"), "gif_show_clean_time");
+                PrefsHelper.markDone("gif_show_clean_time");
                 break;
 
             case R.id.tv_select1:
@@ -282,23 +283,23 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         llScannerResult.setVisibility(View.GONE);
 
         //判断目录是否存在
-        b_2.a("isFileExists-00---");
+        LogUtils.d("isFileExists-00---");
         if (FileUtils.isFileExists(Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache")) {
-            b_2.a("isFileExists-111---");
+            LogUtils.d("isFileExists-111---");
             //获取文件夹大小
             longTotalSize =
                     FileUtils.getDirSize(Environment.getExternalStorageDirectory()
                             + "/Android/data/com.smile.gifmaker/cache");
         } else {
-            b_2.a("isFileExists-222---");
+            LogUtils.d("isFileExists-222---");
             longTotalSize = 0;
         }
 
 
         String strTotalSize = AppUtils2.formatSizeWithDecimal(longTotalSize);
-        b_2.a("strTotalSize-00---" + strTotalSize);
+        LogUtils.d("strTotalSize-00---" + strTotalSize);
 
-        b_2.a("strTotalSize--222--" + longTotalSize);
+        LogUtils.d("strTotalSize--222--" + longTotalSize);
         strGb = "MB";
         sizeMb = 0;
         // Removes a two-character unit suffix. For the plain-byte case, the else branch trims a
@@ -321,19 +322,14 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         }
 
         tvGb.setText(strGb);
-        androidx.appcompat.view.a_2.g
-                (new StringBuilder().append("已经选择：").append(SizeFormatter.formatSize(sizeMb)), strGb, tvSelectSize);
+        tvSelectSize.setText(new StringBuilder().append("已经选择：").append(SizeFormatter.formatSize(sizeMb)).append(strGb));
 
         // Recomputes selectSize and the delete button from the new total, using the current state
         // of the two selection toggles.
         getSelectCacheSize();
 
-        androidx.appcompat.view.a_2.g
-                (new StringBuilder().append(mSelected).append(SizeFormatter.formatSize(sizeMb * 0.7))
-                        , strGb, tvGarbageSize1);
-        androidx.appcompat.view.a_2.g
-                (new StringBuilder().append(mSelected).append(SizeFormatter.formatSize(sizeMb * 0.3))
-                        , strGb, tvGarbageSize2);
+        tvGarbageSize1.setText(new StringBuilder().append(mSelected).append(SizeFormatter.formatSize(sizeMb * 0.7)).append(strGb));
+        tvGarbageSize2.setText(new StringBuilder().append(mSelected).append(SizeFormatter.formatSize(sizeMb * 0.3)).append(strGb));
 
         ValueAnimator animator = ValueAnimator.ofFloat(0, sizeMb);
         animator.setDuration(500);
@@ -365,16 +361,13 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         // the display unit. For example, 1,000,000 bytes with only the first toggle gives 700,000.
         if (tvSelect1.isSelected() && tvSelect2.isSelected()) {
             selectSize = longTotalSize;
-            androidx.appcompat.view.a_2.g
-                    (new StringBuilder().append("已经选择：").append(SizeFormatter.formatSize(sizeMb)), strGb, tvSelectSize);
+            tvSelectSize.setText(new StringBuilder().append("已经选择：").append(SizeFormatter.formatSize(sizeMb)).append(strGb));
         } else if (tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             selectSize = (long) (longTotalSize * 0.7f);
-            androidx.appcompat.view.a_2.g
-                    (new StringBuilder().append("已经选择：").append(SizeFormatter.formatSize(sizeMb * 0.7)), strGb, tvSelectSize);
+            tvSelectSize.setText(new StringBuilder().append("已经选择：").append(SizeFormatter.formatSize(sizeMb * 0.7)).append(strGb));
         } else if (!tvSelect1.isSelected() && tvSelect2.isSelected()) {
             selectSize = (long) (longTotalSize * 0.3f);
-            androidx.appcompat.view.a_2.g
-                    (new StringBuilder().append("已经选择：").append(SizeFormatter.formatSize(sizeMb * 0.3)), strGb, tvSelectSize);
+            tvSelectSize.setText(new StringBuilder().append("已经选择：").append(SizeFormatter.formatSize(sizeMb * 0.3)).append(strGb));
         } else if (!tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             selectSize = 0;
             tvSelectSize.setText("已经选择：0.0B");
@@ -388,13 +381,13 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         tvDelete.setBackgroundResource
                 (selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
 
-        b_2.a("delNumber--000---" + selectSize);
+        LogUtils.d("delNumber--000---" + selectSize);
 
         tvDelete.setEnabled(selectSize != 0);
         // When the total is zero, the button becomes an always-enabled "完成" (done) button,
         // overriding the disabled state set just above.
         if (sizeMb == 0f || sizeMb == 0.0) {
-            b_2.a("delNumber--111---" + selectSize);
+            LogUtils.d("delNumber--111---" + selectSize);
 
             tvDelete.setEnabled(true);
             tvDelete.setText("完成");

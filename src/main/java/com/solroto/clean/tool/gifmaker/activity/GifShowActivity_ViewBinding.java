@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.DebouncedClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,55 +35,55 @@ public class GifShowActivity_ViewBinding implements Unbinder {
         target = activity;
         // findRequiredView fails, with the quoted field name in its message, when the layout is
         // missing the id; castView checks the view type in the same way.
-        activity.tvGabsize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_gabsize, "field 'tvGabsize'"), R.id.tv_gabsize, "field 'tvGabsize'", TextView.class);
-        activity.tvGarbageSize1 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_garbage_size, "field 'tvGarbageSize1'"), R.id.tv_garbage_size, "field 'tvGarbageSize1'", TextView.class);
-        activity.tvGarbageSize2 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_videos_size, "field 'tvGarbageSize2'"), R.id.tv_videos_size, "field 'tvGarbageSize2'", TextView.class);
-        activity.tvGb = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_gb, "field 'tvGb'"), R.id.tv_gb, "field 'tvGb'", TextView.class);
-        activity.relGasize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.rel_gasize, "field 'relGasize'"), R.id.rel_gasize, "field 'relGasize'", RelativeLayout.class);
-        activity.relSelects = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.rel_selects, "field 'relSelects'"), R.id.rel_selects, "field 'relSelects'", RelativeLayout.class);
-        activity.tv_ql = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_ql, "field 'tv_ql'"), R.id.tv_ql, "field 'tv_ql'", TextView.class);
+        activity.tvGabsize = Utils.castView(Utils.findRequiredView(source, R.id.tv_gabsize, "field 'tvGabsize'"), R.id.tv_gabsize, "field 'tvGabsize'", TextView.class);
+        activity.tvGarbageSize1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_garbage_size, "field 'tvGarbageSize1'"), R.id.tv_garbage_size, "field 'tvGarbageSize1'", TextView.class);
+        activity.tvGarbageSize2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_videos_size, "field 'tvGarbageSize2'"), R.id.tv_videos_size, "field 'tvGarbageSize2'", TextView.class);
+        activity.tvGb = Utils.castView(Utils.findRequiredView(source, R.id.tv_gb, "field 'tvGb'"), R.id.tv_gb, "field 'tvGb'", TextView.class);
+        activity.relGasize = Utils.castView(Utils.findRequiredView(source, R.id.rel_gasize, "field 'relGasize'"), R.id.rel_gasize, "field 'relGasize'", RelativeLayout.class);
+        activity.relSelects = Utils.castView(Utils.findRequiredView(source, R.id.rel_selects, "field 'relSelects'"), R.id.rel_selects, "field 'relSelects'", RelativeLayout.class);
+        activity.tv_ql = Utils.castView(Utils.findRequiredView(source, R.id.tv_ql, "field 'tv_ql'"), R.id.tv_ql, "field 'tv_ql'", TextView.class);
         // The same view is both stored in a field and wired to onClick, so its description
         // mentions both uses for the error message.
-        View viewTvDelete = ViewUtils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
-        activity.tvDelete = ViewUtils.castView(viewTvDelete, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+        View viewTvDelete = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
+        activity.tvDelete = Utils.castView(viewTvDelete, R.id.tv_delete, "field 'tvDelete'", TextView.class);
         tvDeleteView = viewTvDelete;
         // A debounced listener forwards repeated fast taps less often, which limits duplicate
         // deletes or screen launches from a single burst of taps.
-        viewTvDelete.setOnClickListener(new DebouncedClickListener() {
+        viewTvDelete.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        activity.tvSelectSize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_select_size, "field 'tvSelectSize'"), R.id.tv_select_size, "field 'tvSelectSize'", TextView.class);
-        View viewTvSelect1 = ViewUtils.findRequiredView(source, R.id.tv_select1, "field 'tvSelect1' and method 'onClick'");
-        activity.tvSelect1 = ViewUtils.castView(viewTvSelect1, R.id.tv_select1, "field 'tvSelect1'", TextView.class);
+        activity.tvSelectSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_select_size, "field 'tvSelectSize'"), R.id.tv_select_size, "field 'tvSelectSize'", TextView.class);
+        View viewTvSelect1 = Utils.findRequiredView(source, R.id.tv_select1, "field 'tvSelect1' and method 'onClick'");
+        activity.tvSelect1 = Utils.castView(viewTvSelect1, R.id.tv_select1, "field 'tvSelect1'", TextView.class);
         tvSelect1View = viewTvSelect1;
-        viewTvSelect1.setOnClickListener(new DebouncedClickListener() {
+        viewTvSelect1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        View viewTvSelect2 = ViewUtils.findRequiredView(source, R.id.tv_select2, "field 'tvSelect2' and method 'onClick'");
-        activity.tvSelect2 = ViewUtils.castView(viewTvSelect2, R.id.tv_select2, "field 'tvSelect2'", TextView.class);
+        View viewTvSelect2 = Utils.findRequiredView(source, R.id.tv_select2, "field 'tvSelect2' and method 'onClick'");
+        activity.tvSelect2 = Utils.castView(viewTvSelect2, R.id.tv_select2, "field 'tvSelect2'", TextView.class);
         tvSelect2View = viewTvSelect2;
-        viewTvSelect2.setOnClickListener(new DebouncedClickListener() {
+        viewTvSelect2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        activity.ivHua3 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.iv_hua3, "field 'ivHua3'"), R.id.iv_hua3, "field 'ivHua3'", ImageView.class);
-        activity.ivHua1 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.iv_hua1, "field 'ivHua1'"), R.id.iv_hua1, "field 'ivHua1'", ImageView.class);
-        activity.lineSming = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.line_sming, "field 'lineSming'"), R.id.line_sming, "field 'lineSming'", LinearLayout.class);
-        activity.llScannerResult = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.llScannerResult, "field 'llScannerResult'"), R.id.llScannerResult, "field 'llScannerResult'", LinearLayout.class);
-        activity.svgaImageView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.svga_image, "field 'svgaImageView'"), R.id.svga_image, "field 'svgaImageView'", SVGAImageView.class);
+        activity.ivHua3 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua3, "field 'ivHua3'"), R.id.iv_hua3, "field 'ivHua3'", ImageView.class);
+        activity.ivHua1 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua1, "field 'ivHua1'"), R.id.iv_hua1, "field 'ivHua1'", ImageView.class);
+        activity.lineSming = Utils.castView(Utils.findRequiredView(source, R.id.line_sming, "field 'lineSming'"), R.id.line_sming, "field 'lineSming'", LinearLayout.class);
+        activity.llScannerResult = Utils.castView(Utils.findRequiredView(source, R.id.llScannerResult, "field 'llScannerResult'"), R.id.llScannerResult, "field 'llScannerResult'", LinearLayout.class);
+        activity.svgaImageView = Utils.castView(Utils.findRequiredView(source, R.id.svga_image, "field 'svgaImageView'"), R.id.svga_image, "field 'svgaImageView'", SVGAImageView.class);
         // The back button is only wired for clicks and has no field in the activity, so its view
         // is kept here purely so unbind can detach its listener.
-        View viewIvBack = ViewUtils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+        View viewIvBack = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         ivBackView = viewIvBack;
-        viewIvBack.setOnClickListener(new DebouncedClickListener() {
+        viewIvBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);

@@ -16,12 +16,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import anim.TextValueUpdateListener;
+import anim.TextValueUpdater;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
@@ -29,10 +29,11 @@ import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.tranquility.apparatus.R;
 
 import di.ActivityComponent;
-import files.FileHelper;
-import presenter.CleanPresenter;
-import ui.TextStyleHelper;
+import files.FileUtils;
+import presenter.GifShowPresenter;
+import ui.TextStyleUtils;
 import app.clean.AppUtils2;
+import app.clean.PrefsHelper;
 import app.clean.CleanStrategyC;
 import app.clean.SizeFormatter;
 
@@ -42,40 +43,40 @@ import java.lang.ref.WeakReference;
  * Screen that scans one app's cache directory on external storage, shows its size, and lets the
  * user pick two shares of it (70% and 30%) before going on to the result screen.
  */
-public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
+public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
 
-    @BindView
+    @BindView(R.id.tv_gabsize)
     public TextView tvGabsize;
-    @BindView
+    @BindView(R.id.tv_garbage_size)
     public TextView tvGarbageSize1;
-    @BindView
+    @BindView(R.id.tv_videos_size)
     public TextView tvGarbageSize2;
 
-    @BindView
+    @BindView(R.id.tv_gb)
     public TextView tvGb;
-    @BindView
+    @BindView(R.id.rel_gasize)
     public RelativeLayout relGasize;
-    @BindView
+    @BindView(R.id.rel_selects)
     public RelativeLayout relSelects;
-    @BindView
+    @BindView(R.id.tv_ql)
     public TextView tv_ql;
-    @BindView
+    @BindView(R.id.tv_delete)
     public TextView tvDelete;
-    @BindView
+    @BindView(R.id.tv_select_size)
     public TextView tvSelectSize;
-    @BindView
+    @BindView(R.id.tv_select1)
     public TextView tvSelect1;
-    @BindView
+    @BindView(R.id.tv_select2)
     public TextView tvSelect2;
-    @BindView
+    @BindView(R.id.iv_hua3)
     public ImageView ivHua3;
-    @BindView
+    @BindView(R.id.iv_hua1)
     public ImageView ivHua1;
-    @BindView
+    @BindView(R.id.line_sming)
     public LinearLayout lineSming;
-    @BindView
+    @BindView(R.id.llScannerResult)
     public LinearLayout llScannerResult;
-    @BindView
+    @BindView(R.id.svga_image)
     public SVGAImageView svgaImageView;
 
     public boolean scanGarbageOver = false;
@@ -114,8 +115,8 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
 
         weakActivity = new WeakHandler(this);
 
-        TextStyleHelper.apply(tvGabsize);
-        TextStyleHelper.apply(tvGb);
+        TextStyleUtils.applyStyle(tvGabsize);
+        TextStyleUtils.applyStyle(tvGb);
 
         lineSming.setVisibility(View.VISIBLE);
         setScanStatus(true);
@@ -156,12 +157,12 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
     private void delNumber() {
         tvDelete.setText("清理 " + AppUtils2.formatSizeWithDecimal(selectSize));
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
-        b_2.a("delNumber--000---" + selectSize);
+        LogUtils.d("delNumber--000---" + selectSize);
         tvDelete.setEnabled(selectSize != 0);
         // With nothing found, the button becomes an always-enabled "完成" that leads to the finish
         // screen. This overrides the disabled state set above for selectSize 0.
         if (sizeMb == 0 || sizeMb == 0.0) {
-            b_2.a("delNumber--111---" + selectSize);
+            LogUtils.d("delNumber--111---" + selectSize);
             tvDelete.setEnabled(true);
             tvDelete.setText("完成");
             tvDelete.setBackgroundResource(R.drawable.delete_select_bg);
@@ -173,13 +174,13 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
     private void getSelectCacheSize() {
         if (tvSelect1.isSelected() && tvSelect2.isSelected()) {
             selectSize = longTotalSize;
-            androidx.appcompat.view.a_2.g(androidx.appcompat.widget.a_2.d("已经选择：").append(SizeFormatter.formatSizeValue(sizeMb)), strGb, tvSelectSize);
+            tvSelectSize.setText(new StringBuilder("已经选择：").append(SizeFormatter.formatSizeValue(sizeMb)).append(strGb));
         } else if (tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             selectSize = (long) (longTotalSize * 0.7f);
-            androidx.appcompat.view.a_2.g(androidx.appcompat.widget.a_2.d("已经选择：").append(SizeFormatter.formatSizeValue(sizeMb * 0.7)), strGb, tvSelectSize);
+            tvSelectSize.setText(new StringBuilder("已经选择：").append(SizeFormatter.formatSizeValue(sizeMb * 0.7)).append(strGb));
         } else if (!tvSelect1.isSelected() && tvSelect2.isSelected()) {
             selectSize = (long) (longTotalSize * 0.3f);
-            androidx.appcompat.view.a_2.g(androidx.appcompat.widget.a_2.d("已经选择：").append(SizeFormatter.formatSizeValue(sizeMb * 0.3)), strGb, tvSelectSize);
+            tvSelectSize.setText(new StringBuilder("已经选择：").append(SizeFormatter.formatSizeValue(sizeMb * 0.3)).append(strGb));
         } else if (!tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             selectSize = 0;
             tvSelectSize.setText("已经选择：0.0B");
@@ -195,20 +196,20 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
                 finish();
                 break;
             case R.id.tv_delete:
-                b_2.a("tv_delete---000---");
+                LogUtils.d("tv_delete---000---");
                 // A non-zero scanned size goes to the result screen with selectSize, even when
                 // that is 0 because both boxes are unchecked. A zero size goes to the finish
                 // screen instead.
                 if (sizeMb != 0 && sizeMb != 0.0) {
 
-                    b_2.a("tv_delete---222---");
+                    LogUtils.d("tv_delete---222---");
 
-                    b_2.a("tv_delete---333---" + FileHelper.GetDirSize(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache"));
+                    LogUtils.d("tv_delete---333---" + FileUtils.getDirSize(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache"));
 
                     deleteResult();
                 } else {
-                    b_2.a("tv_delete---111---");
-                    ed.c_2.b().f(new CleanStrategyC());
+                    LogUtils.d("tv_delete---111---");
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CleanStrategyC());
                     final Intent putExtra = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
                     try {
                         putExtra.setClass(this, NewCleanFinishPlusActivity.class);
@@ -219,7 +220,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
                     finish();
                 }
                 // Runs on both branches, after finish() has been requested.
-                android.support.v4.media.session.a_2.h(androidx.appcompat.graphics.drawable.a_2.b("key_caches_files"), "tik_tok_clean_time");
+                PrefsHelper.markDone("tik_tok_clean_time");
                 break;
             case R.id.tv_select1:
 
@@ -298,8 +299,8 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
 
         if (enable) {
             try {
-                this.roundAnim1 = mPresenter.createRotateAnimator(this.ivHua1);
-                this.roundAnim3 = mPresenter.createRotateAnimator(this.ivHua3);
+                this.roundAnim1 = mPresenter.startRoundAnim(this.ivHua1);
+                this.roundAnim3 = mPresenter.startRoundAnim(this.ivHua3);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -334,21 +335,21 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
         }
 
 
-        if (FileHelper.fileExists(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache")) {
-            b_2.a("isFileExists-111---");
+        if (FileUtils.isFileExists(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache")) {
+            LogUtils.d("isFileExists-111---");
 
-            longTotalSize = FileHelper.getDirLength(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache");
+            longTotalSize = FileUtils.getDirSize(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache");
 
 
         } else {
-            b_2.a("isFileExists-222---");
+            LogUtils.d("isFileExists-222---");
             longTotalSize = 0;
 
         }
 
         strTotalSize = AppUtils2.formatSizeWithDecimal(longTotalSize);
-        b_2.a("strTotalSize-00---" + strTotalSize);
-        b_2.a("strTotalSize--222--" + longTotalSize);
+        LogUtils.d("strTotalSize-00---" + strTotalSize);
+        LogUtils.d("strTotalSize--222--" + longTotalSize);
         // sizeMb holds the numeric part in whatever unit strGb names, not always megabytes. For
         // example "1.5GB" gives sizeMb 1.5 with strGb "GB".
         strGb = "MB";
@@ -375,19 +376,19 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
 
         // This text is overwritten right away by getSelectCacheSize, which reflects the current
         // box states.
-        androidx.appcompat.view.a_2.g(androidx.appcompat.widget.a_2.d("已经选择：").append(SizeFormatter.formatSizeValue(sizeMb)), strGb, tvSelectSize);
+        tvSelectSize.setText(new StringBuilder("已经选择：").append(SizeFormatter.formatSizeValue(sizeMb)).append(strGb));
 
         getSelectCacheSize();
 
-        androidx.appcompat.view.a_2.g(new StringBuilder().append(mSelected).append(SizeFormatter.formatSizeValue(sizeMb * 0.7)), strGb, tvGarbageSize1);
-        androidx.appcompat.view.a_2.g(new StringBuilder().append(mSelected).append(SizeFormatter.formatSizeValue(sizeMb * 0.3)), strGb, tvGarbageSize2);
+        tvGarbageSize1.setText(new StringBuilder().append(mSelected).append(SizeFormatter.formatSizeValue(sizeMb * 0.7)).append(strGb));
+        tvGarbageSize2.setText(new StringBuilder().append(mSelected).append(SizeFormatter.formatSizeValue(sizeMb * 0.3)).append(strGb));
 
         // Counts the headline number up from 0 to sizeMb over 500 ms. The result panel replaces
         // the scanning panel only when the animation ends.
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, sizeMb);
         animator.setDuration(500L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.addUpdateListener(new TextValueUpdateListener(tvGabsize, 1));
+        animator.addUpdateListener(new TextValueUpdater(tvGabsize, 1));
         animator.start();
 
 
