@@ -5,4 +5,8 @@ package di;
  * WXVideoSaveListFragment to ComponentImpl, so the object handed out is a ComponentImpl.
  */
 public class AppComponentImpl implements AppComponent {
+    /** What WXVideoCameraFragment hands its presenter as its dependency: this component. */
+    public Object getDependency() {
+        return this;
+    }
 }

@@ -5,4 +5,8 @@ package di;
  * ComponentImpl, as the fragments cast it to either.
  */
 public class ComponentImpl extends AppComponentImpl {
+    /** What WXVideoSaveListFragment hands its presenter as its model: this component. */
+    public Object getModel() {
+        return this;
+    }
 }

@@ -2,12 +2,19 @@ package app.clean;
 
 import android.util.Log;
 
+import com.solroto.clean.ui.main.bean.FileEntity;
+
 import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Size text with a unit and the debug log of the clean screens.
  */
 public final class AppUtils2 {
+    /** The files a media tab hands to PreviewImageActivity, and gets back with their selection. */
+    public static List<FileEntity> items = new ArrayList<>();
+
     private AppUtils2() {
     }
 

@@ -70,9 +70,8 @@ public class CameraVideoCopyTask implements ObservableOnSubscribe<Integer> {
                 disposable.dispose();
             }
         } finally {
-            // If either stream failed to open, its variable is still null here and close throws.
-            fileInputStream.close();
-            fileOutputStream.close();
+            if (fileInputStream != null) fileInputStream.close();
+            if (fileOutputStream != null) fileOutputStream.close();
             ((WXVideoCameraFragment) scanner.host).updateDIM(newFile);
         }
     }

@@ -5,13 +5,13 @@ import com.solroto.clean.ui.main.bean.FileChildEntity;
 import java.io.File;
 import java.util.List;
 
-import rx.Emitter;
-import rx.SourceOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Deletes every FileChildEntity path for the camera scanner and signals once when done.
  */
-public class FileDeleteTask implements SourceOnSubscribe<String> {
+public class FileDeleteTask implements ObservableOnSubscribe<String> {
 
     public final List<FileChildEntity> files;
 
@@ -20,7 +20,7 @@ public class FileDeleteTask implements SourceOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         for (FileChildEntity fileChildEntity : files) {
             File file = new File(fileChildEntity.path);
             // Delete failures are ignored.

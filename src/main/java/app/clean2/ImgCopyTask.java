@@ -70,9 +70,8 @@ public class ImgCopyTask implements ObservableOnSubscribe<Integer> {
                 disposable.dispose();
             }
         } finally {
-            // A stream that failed to open is still null here, and closing it throws.
-            fileInputStream.close();
-            fileOutputStream.close();
+            if (fileInputStream != null) fileInputStream.close();
+            if (fileOutputStream != null) fileOutputStream.close();
             ((WXImgSaveListFragment) mImgSaveListPresenter.host).updateDIM(newFile);
         }
     }

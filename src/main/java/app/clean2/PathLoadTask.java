@@ -1,12 +1,12 @@
 package app.clean2;
 
-import rx.Emitter;
-import rx.SourceOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Runs the presenter's directory scan on subscribe and signals once when it has finished.
  */
-public class PathLoadTask implements SourceOnSubscribe<String> {
+public class PathLoadTask implements ObservableOnSubscribe<String> {
 
     public final WxCameraScanner presenter;
 
@@ -20,7 +20,7 @@ public class PathLoadTask implements SourceOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // Results are written into the presenter, which is why the emitted string is empty.
         presenter.scanDir(dirPrifex);
         emitter.onNext("");

@@ -63,9 +63,8 @@ public class SavedVideoCopyTask implements ObservableOnSubscribe<Integer> {
                 disposable.dispose();
             }
         } finally {
-            // If opening failed, the stream is null and close throws from finally.
-            fileInputStream.close();
-            fileOutputStream.close();
+            if (fileInputStream != null) fileInputStream.close();
+            if (fileOutputStream != null) fileOutputStream.close();
             ((WXVideoSaveListFragment) scanner.host).updateDIM(newFile);
         }
     }

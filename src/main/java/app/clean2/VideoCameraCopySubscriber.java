@@ -2,14 +2,14 @@ package app.clean2;
 
 import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
 
-import disposables.Disposable;
-import rx.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer that passes video copy progress to the fragment and stores the disposable for
  * cancellation.
  */
-public class VideoCameraCopySubscriber implements Observer2<Integer> {
+public class VideoCameraCopySubscriber implements Observer<Integer> {
 
     public final WxCameraScanner presenter;
 

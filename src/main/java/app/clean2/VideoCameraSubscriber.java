@@ -2,13 +2,13 @@ package app.clean2;
 
 import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
 
-import disposables.Disposable;
-import rx.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer that refreshes the camera video titles once the scan emits.
  */
-public class VideoCameraSubscriber implements Observer2<String> {
+public class VideoCameraSubscriber implements Observer<String> {
 
     public final WxCameraScanner presenter;
 

@@ -5,14 +5,14 @@ import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
 
 import java.util.List;
 
-import disposables.Disposable;
-import rx.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer that sends the captured file list to the video fragment's delete view when the task
  * emits.
  */
-public class VideoFileSubscriber implements Observer2<String> {
+public class VideoFileSubscriber implements Observer<String> {
 
     public final WxCameraScanner presenter;
     public final List<FileChildEntity> data;

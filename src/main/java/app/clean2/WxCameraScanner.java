@@ -23,6 +23,8 @@ public class WxCameraScanner extends AsyncTask {
 
     public List<FileTitleEntity> titles = new ArrayList<>();
     public Disposable disposable;
+    /** Set from the fragment's component when the presenter is made. */
+    public Object dependency;
 
     /**
      * These are ints, so totals above about 2 GB overflow.

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.tranquility.apparatus.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class QQVideoFragment_ViewBinding implements Unbinder {
   public QQVideoFragment target;
@@ -28,26 +28,26 @@ public class QQVideoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_view_camera, "field 'mListView'"), R.id.list_view_camera, "field 'mListView'", ExpandableListView.class);
-    target.mEmptyView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_empty_view, "field 'mEmptyView'"), R.id.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
-    target.mTxtEmptyTile = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_empty_title, "field 'mTxtEmptyTile'"), R.id.txt_empty_title, "field 'mTxtEmptyTile'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
-    target.mBtnDel = ViewFinder.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.list_view_camera, "field 'mListView'"), R.id.list_view_camera, "field 'mListView'", ExpandableListView.class);
+    target.mEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.ll_empty_view, "field 'mEmptyView'"), R.id.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
+    target.mTxtEmptyTile = Utils.castView(Utils.findRequiredView(source, R.id.txt_empty_title, "field 'mTxtEmptyTile'"), R.id.txt_empty_title, "field 'mTxtEmptyTile'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
+    target.mBtnDel = Utils.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
     // Kept so unbind can remove the listener, which would otherwise still call onClickView on the
     // unbound fragment.
     viewBtnDel = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    target.mLLCheckAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"), R.id.ll_check_all, "field 'mLLCheckAll'", LinearLayout.class);
+    target.mLLCheckAll = Utils.castView(Utils.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"), R.id.ll_check_all, "field 'mLLCheckAll'", LinearLayout.class);
     // The save button gets only a click handler and no fragment field, so viewBtnSave is the only
     // reference unbind can use to detach it.
-    view = ViewFinder.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
     viewBtnSave = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.tranquility.apparatus.R;
 
-import m.ClickListener;
-import m.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's views and click handlers from the inflated layout; unbind() must be called
@@ -38,7 +38,7 @@ public class WXImgCameraFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
     target.mBtnDel = Utils.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
     viewBtnDel = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
@@ -49,7 +49,7 @@ public class WXImgCameraFragment_ViewBinding implements Unbinder {
     // reference to it.
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
     viewBtnSave = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);

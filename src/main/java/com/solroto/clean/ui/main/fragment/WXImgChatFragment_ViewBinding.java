@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.tranquility.apparatus.R;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds WXImgChatFragment's views from the inflated layout and routes the delete and save buttons
@@ -33,24 +33,24 @@ public class WXImgChatFragment_ViewBinding implements Unbinder {
     View view;
     // Each required lookup fails at bind time if the id is missing, and castView fails if the view
     // has the wrong type.
-    target.mListView = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.list_view, "field 'mListView'"), R.id.list_view, "field 'mListView'", ExpandableListView.class);
-    target.mLLCheckAll = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"), R.id.ll_check_all, "field 'mLLCheckAll'", LinearLayout.class);
-    view = ViewLookup.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
-    target.mBtnDel = ViewLookup.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.list_view, "field 'mListView'"), R.id.list_view, "field 'mListView'", ExpandableListView.class);
+    target.mLLCheckAll = Utils.castView(Utils.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"), R.id.ll_check_all, "field 'mLLCheckAll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
+    target.mBtnDel = Utils.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
     // Keeps the raw view so unbind() can detach the listener even after the fragment's field is
     // cleared.
     delButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    target.mEmptyView = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.ll_empty_view, "field 'mEmptyView'"), R.id.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
+    target.mEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.ll_empty_view, "field 'mEmptyView'"), R.id.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
     // Save has no fragment field; this reference is the only handle for removing its listener.
-    view = ViewLookup.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
     saveButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.tranquility.apparatus.R;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Same wiring as the chat-list binding, but the list comes from list_view_save_list; the other ids
@@ -31,25 +31,25 @@ public class WXImgSaveListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mListView = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.list_view_save_list, "field 'mListView'"), R.id.list_view_save_list, "field 'mListView'", ExpandableListView.class);
-    target.mLLCheckAll = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"), R.id.ll_check_all, "field 'mLLCheckAll'", LinearLayout.class);
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.list_view_save_list, "field 'mListView'"), R.id.list_view_save_list, "field 'mListView'", ExpandableListView.class);
+    target.mLLCheckAll = Utils.castView(Utils.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"), R.id.ll_check_all, "field 'mLLCheckAll'", LinearLayout.class);
     // One lookup serves both the mBtnDel field and the click handler, so they always refer to the
     // same view.
-    view = ViewLookup.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
-    target.mBtnDel = ViewLookup.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
+    target.mBtnDel = Utils.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
     delButtonView = view;
     // Clicks pass through DebouncedClickListener before reaching onClickView, which serves both
     // buttons and must tell them apart by view.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    target.mEmptyView = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.ll_empty_view, "field 'mEmptyView'"), R.id.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
-    view = ViewLookup.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
+    target.mEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.ll_empty_view, "field 'mEmptyView'"), R.id.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
     saveButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);

@@ -51,7 +51,7 @@ import dialog.ProgressDialogFragment;
 
 import event.EventMessage;
 
-import helper.CoroutineHelper;
+import common.CoroutineHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,25 +59,28 @@ import java.util.List;
 
 import media.TimeFormatUtils;
 
-import mvp.CopyFilesObserver;
-import mvp.CopyFilesTask;
-import mvp.DeleteFilesObserver;
-import mvp.DeleteFilesTask;
-import mvp.ScanFilesObserver;
-import mvp.ScanFilesTask;
-import mvp.WXVideoCameraPresenter;
+import app.clean2.CameraVideoCopyTask;
+import app.clean2.FileDeleteTask;
+import app.clean2.PathLoadTask;
+import app.clean2.VideoCameraCopySubscriber;
+import app.clean2.VideoCameraSubscriber;
+import app.clean2.VideoFileSubscriber;
+import app.clean2.WxCameraScanner;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import util.AppUtils;
+import app.clean.AppUtils2;
 import app.clean.FileSizeUtils;
 import app.clean.ToastUtils;
 
 /**
  * Group rows are built from a string array in inject, and child rows come from the scan.
  */
-public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresenter> {
+public class WXVideoCameraFragment extends BaseMvpFragment<WxCameraScanner> {
 
     @BindView(R.id.list_view_camera)
     public ExpandableListView mListView;
@@ -140,8 +143,6 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
 
     @Subscribe
     public void onEnvent(EventMessage event) {
-        // every delivered event ends in a NullPointerException
-        throw null;
     }
 
     /**
@@ -182,7 +183,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
     @Override
     public void inject(AppComponent appComponent) {
         AppComponentImpl component = (AppComponentImpl) appComponent;
-        WXVideoCameraPresenter cameraPresenter = new WXVideoCameraPresenter();
+        WxCameraScanner cameraPresenter = new WxCameraScanner();
         cameraPresenter.dependency = component.getDependency();
         mPresenter = cameraPresenter;
         Context context = getContext();
@@ -198,10 +199,10 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
         // Task and observer both get the presenter, so scan results travel through it rather than
         // straight back to this fragment.
         String path = cameraPresenter.rootPath + "/WeiXin";
-        new va.e_2<>(new ScanFilesTask(cameraPresenter, path))
-                .l(ma.a_2.a())
-                .o(eb.a_2.b)
-                .b(new ScanFilesObserver(cameraPresenter));
+        Observable.create(new PathLoadTask(cameraPresenter, path))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new VideoCameraSubscriber(cameraPresenter));
     }
 
     @Override
@@ -210,7 +211,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
         if (requestCode == REQUEST_CODE_IMG_VIEW) {
             // 加载的数据
             List<FileEntity> list = new ArrayList<>();
-            list.addAll(AppUtils.items);
+            list.addAll(AppUtils2.items);
             refreshData(list);
         }
     }
@@ -319,7 +320,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
                 mGroupPosition = groupPosition;
                 Intent intent = new Intent(mActivity, PreviewImageActivity.class);
                 intent.putExtra("preview_image_position", childPosition);
-                AppUtils.items = wrapperImg(groupPosition, childPosition);
+                AppUtils2.items = wrapperImg(groupPosition, childPosition);
                 startActivityForResult(intent, REQUEST_CODE_IMG_VIEW);
             }
 
@@ -413,10 +414,10 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
                 for (File copyFile : files) {
                     mPresenter.totalBytes += copyFile.length();
                 }
-                new va.e_2<>(new CopyFilesTask(mPresenter, files, foldPath))
-                        .l(ma.a_2.a())
-                        .o(eb.a_2.b)
-                        .b(new CopyFilesObserver(mPresenter));
+                Observable.create(new CameraVideoCopyTask(mPresenter, files, foldPath))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new VideoCameraCopySubscriber(mPresenter));
                 break;
             }
             case R.id.btn_del: {
@@ -434,10 +435,10 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
                         List<FileChildEntity> files = getDelFile();
                         // The same list goes to both the task and the observer, so the result
                         // reports exactly what was attempted.
-                        new va.e_2<>(new DeleteFilesTask(mPresenter, files))
-                                .l(ma.a_2.a())
-                                .o(eb.a_2.b)
-                                .b(new DeleteFilesObserver(mPresenter, files));
+                        Observable.create(new FileDeleteTask(mPresenter, files))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(new VideoFileSubscriber(mPresenter, files));
                     }
                 };
                 break;
@@ -497,7 +498,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
         }
         // Adds this scan's total to the figure stored under wx_cache_size_video. When none is
         // stored, the total itself is the starting value.
-        SharedPreferences sp = CoroutineHelper.getSharedPreferences(getContext(), "key_caches_files");
+        SharedPreferences sp = CoroutineHelper.getPreferences(getContext(), "key_caches_files");
         long old = sp.getLong("wx_cache_size_video", totalFileSize(entities));
         SharedPreferences.Editor edit = sp.edit();
         edit.putLong("wx_cache_size_video", old + totalFileSize(entities));
@@ -535,6 +536,16 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
             // dismissAllowingStateLoss avoids the exception a plain dismiss throws after the
             // activity's state is saved.
             mProgress.dismissAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Closes the loading dialog when it is showing; the scan, copy and delete observers call it
+     * when their stream completes.
+     */
+    public void cancelLoadingDialog() {
+        if (mLoading != null && mLoading.isAdded()) {
+            mLoading.dismissAllowingStateLoss();
         }
     }
 
@@ -641,7 +652,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
         long size = getDelTotalFileSize(files);
         DeleteResultDialogFragment confirmDialogFragment = DeleteResultDialogFragment.newInstance(FileSizeUtils.format(size), String.valueOf(files.size()));
         confirmDialogFragment.show(manager, "");
-        SharedPreferences sp = CoroutineHelper.getSharedPreferences(getContext(), "key_caches_files");
+        SharedPreferences sp = CoroutineHelper.getPreferences(getContext(), "key_caches_files");
         long old = sp.getLong("wx_cache_size_video", 0);
         SharedPreferences.Editor edit = sp.edit();
         edit.putLong("wx_cache_size_video", old - size);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.tranquility.apparatus.R;
 
-import binding.ClickListener;
-import binding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a WXVideoChatFragment to its fields and routes clicks on the delete and save
@@ -38,7 +38,7 @@ public class WXVideoChatFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
     target.mBtnDel = Utils.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
     btnDelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);
@@ -48,7 +48,7 @@ public class WXVideoChatFragment_ViewBinding implements Unbinder {
     // The save button has no field on the target; only its click handler is bound.
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
     btnSaveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);

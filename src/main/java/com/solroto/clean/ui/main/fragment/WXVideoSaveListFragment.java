@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import background.BackgroundSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,35 +35,38 @@ import di.ComponentImpl;
 
 import dialog.ConfirmDialogFragment;
 import dialog.CopyFailDialogFragment;
-import dialog.InfoDialogFragment;
+import dialog.FileInfoDialogFragment;
 import dialog.ProgressDialogFragment;
-import dialog.ResultDialogFragment;
+import dialog.DeleteResultDialogFragment;
 
-import flowtask.FlowTask;
 
-import mainthread.MainThreadScheduler;
 
-import media.DurationFormatter;
+import media.TimeFormatUtils;
 
-import observetask.ObserveTask;
 
-import prefs.CoroutineHelper;
+import common.CoroutineHelper;
 
 import app.clean2.ImgScanTask;
 import app.clean2.SavedVideoCopyTask;
 import presenter.VideoDeleteObserver;
-import presenter.VideoDeleteTask;
+import app.clean2.VideoDeleteTask;
 import app.clean2.VideoSaveObserver;
 import app.clean2.VideoSavePresenter;
 import app.clean2.VideoSaveRefreshSubscriber;
 
 import app.clean.AppUtils2;
-import utils.FileSizeFormatter;
+import app.clean.FileSizeUtils;
 import app.clean.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists saved videos in groups and lets the user select, delete or copy them. Selection lives on
@@ -116,7 +118,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
     mListView.setAdapter(mAdapter);
     mListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
       @Override public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-        List<FileTitleEntity> items = mAdapter.titles;
+        List<FileTitleEntity> items = mAdapter.groups;
         for (int i = 0; i < items.size(); i++) {
           if (i == groupPosition) {
             FileTitleEntity entity = items.get(groupPosition);
@@ -148,7 +150,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
     ImgScanTask scanTask = new ImgScanTask(mPresenter, scanPath);
     // The scan runs on the io scheduler and its results arrive on the main thread, where the views
     // can be updated.
-    new FlowTask<>(scanTask, 2).observeOn(MainThreadScheduler.get()).subscribeOn(BackgroundSchedulers.io)
+    Flowable.create(scanTask, BackpressureStrategy.BUFFER).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         .subscribe(new VideoSaveRefreshSubscriber(mPresenter));
 
     //全选
@@ -169,8 +171,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
       }
     });
     //适配器事件监听
-    mAdapter.listener = new FileTitleAdapter.ItemListener() {
-      @Override public void onChildSelected(int groupPosition,
+    mAdapter.onItemClickListener = new FileTitleAdapter.OnItemClickListener() {
+      @Override public void onCheckChanged(int groupPosition,
           int childPosition, boolean isSelect) {
         // After one child toggles, its group's all-selected flag and the delete button label are
         // recomputed.
@@ -179,7 +181,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
       }
 
       @Override public void onVideoClick(int groupPosition, int childPosition) {
-        List<FileTitleEntity> titles = mAdapter.titles;
+        List<FileTitleEntity> titles = mAdapter.groups;
         // Positions past the end of the current lists are ignored.
         if (groupPosition < titles.size()) {
           FileTitleEntity titleEntity = titles.get(groupPosition);
@@ -211,7 +213,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
         ConfirmDialogFragment confirm = ConfirmDialogFragment.newInstance(msg,
             getString(R.string.msg_del_video));
         confirm.show(getActivity().getFragmentManager(), "");
-        confirm.listener = new ConfirmDialogFragment.ConfirmListener() {
+        confirm.onConfirmListener = new ConfirmDialogFragment.OnConfirmListener() {
           @Override
           public void onConfirm() {
             // Shown before the delete task starts; updateDelFileView dismisses it.
@@ -220,8 +222,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
             // to both the task and the observer.
             List<FileChildEntity> delFile = getDelFile();
             VideoDeleteTask deleteTask = new VideoDeleteTask(mPresenter, delFile);
-            new ObserveTask<>(deleteTask).observeOn(MainThreadScheduler.get())
-                .subscribeOn(BackgroundSchedulers.io)
+            Observable.create(deleteTask).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new VideoDeleteObserver(mPresenter, delFile));
           }
         };
@@ -234,11 +236,11 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
         } else {
           FragmentManager fm = getActivity().getFragmentManager();
           mProgress.show(fm, "");
-          // Totals are reset before every copy so an earlier run does not carry over. totalSize is
+          // Totals are reset before every copy so an earlier run does not carry over. totalBytes is
           // the sum of the selected file lengths; for files of 3,145,728 and 5,242,880 bytes it
           // becomes 8,388,608.
-          mPresenter.totalSize = 0;
-          mPresenter.copiedSize = 0;
+          mPresenter.totalBytes = 0;
+          mPresenter.copiedBytes = 0;
           // Copies go to DCIM/img_cl. mkdir creates only the last directory level, so DCIM itself
           // has to exist.
           String savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString()
@@ -248,11 +250,11 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
             saveDir.mkdir();
           }
           for (File file : selectFiles) {
-            mPresenter.totalSize = (int) (file.length() + mPresenter.totalSize);
+            mPresenter.totalBytes = (int) (file.length() + mPresenter.totalBytes);
           }
           SavedVideoCopyTask copyTask = new SavedVideoCopyTask(mPresenter, selectFiles, savePath);
-          new ObserveTask<>(copyTask).observeOn(MainThreadScheduler.get())
-              .subscribeOn(BackgroundSchedulers.io)
+          Observable.create(copyTask).observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io())
               .subscribe(new VideoSaveObserver(mPresenter));
         }
         break;
@@ -261,11 +263,11 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
 
   public void play(String fileName, String filePath, long fileSize) {
     // Shows name, formatted size and duration first; playback starts only when the user confirms.
-    InfoDialogFragment fragment = InfoDialogFragment.newInstance(fileName, FileSizeFormatter.format(fileSize),
-        "时长: " + DurationFormatter.format(filePath),
+    FileInfoDialogFragment fragment = FileInfoDialogFragment.newInstance(fileName, FileSizeUtils.format(fileSize),
+        "时长: " + TimeFormatUtils.format(filePath),
         "未知");
     fragment.show(getActivity().getFragmentManager(), "");
-    fragment.listener = new InfoDialogFragment.InfoListener() {
+    fragment.onConfirmListener = new FileInfoDialogFragment.OnConfirmListener() {
       @Override
       public void onConfirm() {
         playAudio(filePath);
@@ -307,7 +309,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
     // Rebuilds every group as a copy holding only unselected children. Groups that end up empty
     // are still kept, so group positions do not shift.
     List<FileTitleEntity> temp = new ArrayList<>();
-    List<FileTitleEntity> fileTitleEntities = mAdapter.titles;
+    List<FileTitleEntity> fileTitleEntities = mAdapter.groups;
     for (int index = 0; index < fileTitleEntities.size(); index++) {
       FileTitleEntity entity = fileTitleEntities.get(index);
       FileTitleEntity node = FileTitleEntity.copyObject(
@@ -325,9 +327,9 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
     // The presenter gets the pruned list before the adapter. After that, the button label and
     // group flags are recomputed from the new children, so deleted items no longer count.
     mLoading.dismissAllowingStateLoss();
-    mPresenter.updateTitles(temp);
-    mAdapter.titles.clear();
-    mAdapter.setTitles(temp);
+    mPresenter.computeTitleSizes(temp);
+    mAdapter.groups.clear();
+    mAdapter.setData(temp);
     setDelBtnSize();
     setSelectChildStatus();
     if (totalFileSize(fileTitleEntities) == 0) {
@@ -339,12 +341,12 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
     // Sum of the deleted entities' sizes, shown in the result dialog together with their count.
     long fileSize = getDelTotalFileSize(list);
     //显示清理结果
-    ResultDialogFragment
-        .newInstance(FileSizeFormatter.format(fileSize), String.valueOf(list.size()))
+    DeleteResultDialogFragment
+        .newInstance(FileSizeUtils.format(fileSize), String.valueOf(list.size()))
         .show(fm, "");
 
     SharedPreferences prefs =
-        CoroutineHelper.getPrefs(getContext(),
+        CoroutineHelper.getPreferences(getContext(),
             "key_caches_files");
     // Subtracts the freed bytes from the stored cache size and commits synchronously. For example,
     // 50,000,000 stored minus 12,000,000 deleted leaves 38,000,000. Nothing here keeps the result
@@ -368,7 +370,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
   public List<FileChildEntity> getDelFile() {
     List<FileChildEntity> list = new ArrayList<>();
 
-    List<FileTitleEntity> fileTitleEntities = mAdapter.titles;
+    List<FileTitleEntity> fileTitleEntities = mAdapter.groups;
     for (FileTitleEntity entity : fileTitleEntities) {
       List<FileChildEntity> lists = entity.lists;
       for (FileChildEntity fileChildEntity : lists) {
@@ -383,7 +385,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
   private List<File> getSelectFiles() {
     List<File> list = new ArrayList<>();
 
-    List<FileTitleEntity> fileTitleEntities = mAdapter.titles;
+    List<FileTitleEntity> fileTitleEntities = mAdapter.groups;
     for (FileTitleEntity entity : fileTitleEntities) {
       List<FileChildEntity> lists = entity.lists;
       for (FileChildEntity fileChildEntity : lists) {
@@ -399,7 +401,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
   private int getSelectSize() {
     int size = 0;
 
-    List<FileTitleEntity> fileTitleEntities = mAdapter.titles;
+    List<FileTitleEntity> fileTitleEntities = mAdapter.groups;
     for (FileTitleEntity entity : fileTitleEntities) {
       List<FileChildEntity> lists = entity.lists;
       for (FileChildEntity fileChildEntity : lists) {
@@ -430,6 +432,15 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
     if (progress >= 100) {
       ToastUtils.show("保存成功，请至手机相册查看", Toast.LENGTH_SHORT);
       mProgress.dismissAllowingStateLoss();
+    }
+  }
+
+  /**
+   * Closes the loading dialog when it is showing; the copy observer calls it on completion.
+   */
+  public void cancelLoadingDialog() {
+    if (mLoading != null && mLoading.isAdded()) {
+      mLoading.dismissAllowingStateLoss();
     }
   }
 
@@ -464,7 +475,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
   private List<FileEntity> wrapperImg(int groupPosition, int childPosition) {
     List<FileEntity> items = new ArrayList<>();
 
-    List<FileTitleEntity> titles = mAdapter.titles;
+    List<FileTitleEntity> titles = mAdapter.groups;
     // With no groups the preview gets an empty list. Otherwise groupPosition is used without a
     // range check.
     if (titles.size() > 0) {
@@ -481,7 +492,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
 
   //更改全选状态
   private void setSelectStatus(boolean isSelect) {
-    List<FileTitleEntity> items = mAdapter.titles;
+    List<FileTitleEntity> items = mAdapter.groups;
     for (FileTitleEntity entity : items) {
       // Groups without children are skipped, so their isSelect keeps its previous value.
       if (entity.lists.size() > 0) {
@@ -504,7 +515,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
     if (totalSelectSize > 0) {
       mBtnDel.setSelected(true);
       mBtnDel.setEnabled(true);
-      mBtnDel.setText("删除" + FileSizeFormatter.format(totalSelectSize));
+      mBtnDel.setText("删除" + FileSizeUtils.format(totalSelectSize));
     } else {
       mBtnDel.setSelected(false);
       mBtnDel.setEnabled(false);
@@ -515,7 +526,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
   //计算选中文件的大小
   private long totalSelectSize() {
     long totalSize = 0;
-    List<FileTitleEntity> list = mAdapter.titles;
+    List<FileTitleEntity> list = mAdapter.groups;
     for (FileTitleEntity titleEntity : list) {
       List<FileChildEntity> childEntities = titleEntity.lists;
       for (FileChildEntity childEntity : childEntities) {
@@ -530,7 +541,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
 
   //更改选中文章组子项的选中状态
   private void setSelectChildStatus(int index) {
-    List<FileTitleEntity> fileTitles = mAdapter.titles;
+    List<FileTitleEntity> fileTitles = mAdapter.groups;
     for (int i = 0; i < fileTitles.size(); i++) {
       // A group counts as selected only when every child is selected. An empty group is never
       // selected.
@@ -559,7 +570,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
    * Same rule as the single-group version, applied to every group; used after a delete.
    */
   private void setSelectChildStatus() {
-    List<FileTitleEntity> fileTitles = mAdapter.titles;
+    List<FileTitleEntity> fileTitles = mAdapter.groups;
     for (int i = 0; i < fileTitles.size(); i++) {
       FileTitleEntity titleEntity = fileTitles.get(i);
       List<FileChildEntity> childEntities = titleEntity.lists;
@@ -582,7 +593,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
 
   //预览图片删除分组下的图片文件
   private void refreshData(List<FileEntity> items) {
-    List<FileTitleEntity> fileTitleEntities = mAdapter.titles;
+    List<FileTitleEntity> fileTitleEntities = mAdapter.groups;
     List<FileChildEntity> temp = new ArrayList<>();
     if (fileTitleEntities.size() > 0) {
       FileTitleEntity titleEntity = fileTitleEntities.get(mGroupPosition);
@@ -605,7 +616,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
       childEntity.clear();
       childEntity.addAll(temp);
 
-      mPresenter.updateTitles(fileTitleEntities);
+      mPresenter.computeTitleSizes(fileTitleEntities);
       mAdapter.notifyDataSetChanged();
 
       //更新选中分组状态
@@ -616,7 +627,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
   }
 
   public void updateImgSaveList(List<FileTitleEntity> childs) {
-    mAdapter.setTitles(childs);
+    mAdapter.setData(childs);
     if (childs.size() > 0) {
       // Jumps to the first group only when there is one.
       mListView.setSelectedGroup(0);
@@ -627,7 +638,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
     }
 
     SharedPreferences prefs =
-        CoroutineHelper.getPrefs(getContext(),
+        CoroutineHelper.getPreferences(getContext(),
             "key_caches_files");
     // Each call adds the current scanned total to the stored "wx_cache_size_video" value. When no
     // value is stored yet, the default is that same total.

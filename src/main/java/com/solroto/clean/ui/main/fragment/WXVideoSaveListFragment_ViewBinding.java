@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,25 +28,25 @@ public class WXVideoSaveListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_view_save_list, "field 'mListView'"), R.id.list_view_save_list, "field 'mListView'", ExpandableListView.class);
-    target.mLLCheckAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"), R.id.ll_check_all, "field 'mLLCheckAll'", LinearLayout.class);
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.list_view_save_list, "field 'mListView'"), R.id.list_view_save_list, "field 'mListView'", ExpandableListView.class);
+    target.mLLCheckAll = Utils.castView(Utils.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"), R.id.ll_check_all, "field 'mLLCheckAll'", LinearLayout.class);
     // btn_del gets both a field and a click handler; btn_save further down gets only the click
     // handler.
-    view = ViewFinder.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
-    target.mBtnDel = ViewFinder.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
+    target.mBtnDel = Utils.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
     viewBtnDel = view;
     // Both buttons route to onClickView, which switches on the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    target.mEmptyView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_empty_view, "field 'mEmptyView'"), R.id.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
-    target.mTxtTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_empty_title, "field 'mTxtTitle'"), R.id.txt_empty_title, "field 'mTxtTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
+    target.mEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.ll_empty_view, "field 'mEmptyView'"), R.id.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
+    target.mTxtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_empty_title, "field 'mTxtTitle'"), R.id.txt_empty_title, "field 'mTxtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
     viewBtnSave = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
