@@ -100,21 +100,24 @@ class AutomaticVirusActivity: BaseActivity() {
         // 每秒刷新按钮状态和列表项
         val disposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    // Runs once per second on the main thread, so permission granted in Settings
-                    // appears without any callback.
-                    changeBottomButtonState()
-                    var position = 0
-                    for (item in items) {
-                        // Skips item refreshes while the list scrolls, so rebinding does not
-                        // disturb the scroll.
-                        if (findViewById<RecyclerView>(R.id.recycle_view).scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                            mAdapter?.notifyItemChanged(position, item)
-                        }
-                        position++
-                    }
-                }
+                .subscribe { tick -> onTick(this, tick) }
         compositeDisposable.add(disposable)
+    }
+
+    /** One tick of the per-second refresh; app.dispatch.TaskCallback (kind 5) hands ticks on here too. */
+    private fun tick() {
+        // Runs once per second on the main thread, so permission granted in Settings
+        // appears without any callback.
+        changeBottomButtonState()
+        var position = 0
+        for (item in items) {
+            // Skips item refreshes while the list scrolls, so rebinding does not
+            // disturb the scroll.
+            if (findViewById<RecyclerView>(R.id.recycle_view).scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                mAdapter?.notifyItemChanged(position, item)
+            }
+            position++
+        }
     }
 
     private fun changeBottomButtonState() {
@@ -292,5 +295,10 @@ class AutomaticVirusActivity: BaseActivity() {
             // permission dialog once permission has been granted.
             changeBottomButtonState()
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onTick(activity: AutomaticVirusActivity, tick: Long) = activity.tick()
     }
 }
