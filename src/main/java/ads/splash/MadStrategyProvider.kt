@@ -146,8 +146,9 @@ object MadStrategyProvider {
                 }
                 AdType.INTERSTITIAL -> CleanStrategyC.createInterstitialAd(activity, platform, posId)
                 AdType.HALF_REWARDED -> CleanStrategyC.createRewardVideoAd(activity, platform, posId)
-                // Fullscreen video and interaction ads use ac, so they can still be created when
-                // no activity is tracked and the application context is used instead.
+                // Interaction ads use ac, so they can still be created when no activity is tracked
+                // and the application context is used instead; fullscreen video needs ac to be an
+                // activity.
                 AdType.FULLSCREEN_VIDEO -> CleanStrategyC.createRewardVideoAd(ac as? android.app.Activity, platform, posId)
                 AdType.INTERACTION ->CleanStrategyC.createNativeAd(ac, platform, posId)
                 else -> null

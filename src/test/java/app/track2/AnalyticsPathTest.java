@@ -15,9 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import apputil.AppUtils;
 import cn.solroto.api.model.AppBatchItem;
@@ -25,6 +22,8 @@ import cn.solroto.api.model.TrackEventParam;
 import com.tencent.mmkv.MMKV;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import tracker.Tracker;
 import trackserver.TrackServer;
 
@@ -46,20 +45,13 @@ public class AnalyticsPathTest {
 
     @Test
     public void trackedEventReachesTheCollectorAndStopsAtAppConfig() throws Exception {
-        CountDownLatch failed = new CountDownLatch(1);
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            error.set(e);
-            failed.countDown();
-        });
-        try {
-            Tracker.INSTANCE.track("home_tab_click");
-            assertTrue(failed.await(10, TimeUnit.SECONDS));
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(saved);
+        Tracker.INSTANCE.track("home_tab_click");
+        // the failed collection cancels the collector's scope (and with it later collections)
+        Job scope = JobKt.getJob(TrackCollect.scope.getCoroutineContext());
+        for (int i = 0; i < 100 && !scope.isCancelled(); i++) {
+            Thread.sleep(100);
         }
-        String trace = Log.getStackTraceString(error.get());
+        String trace = Log.getStackTraceString(scope.getCancellationException().getCause());
         assertTrue(trace.contains("TrackCollect.shouldCollect"));
         assertTrue(trace.contains(HIDDEN_MEDIA_TYPE));
 
