@@ -38,6 +38,15 @@ public class StartApp {
         if (intent == null) {
             throw new IllegalStateException("The manifest names no launcher activity");
         }
+        // Android creates the manifest's content providers when the app starts (before any
+        // activity); Robolectric only when one is first used, so acquire each here.
+        android.content.pm.PackageInfo info = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+        if (info.providers != null) {
+            for (android.content.pm.ProviderInfo provider : info.providers) {
+                context.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            }
+        }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
