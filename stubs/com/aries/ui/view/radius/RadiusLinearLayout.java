@@ -5,10 +5,11 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * Stand-in for UIWidget's RadiusLinearLayout (com.aries, not served): a plain LinearLayout; the
- * rounded background the library draws from its attributes is left to the layout's own background.
+ * Stand-in for UIWidget's RadiusLinearLayout (com.github.AriesHoo.UIWidget, not served): a plain
+ * LinearLayout; its rounded-corner attributes are not drawn.
  */
 public class RadiusLinearLayout extends LinearLayout {
+
     public RadiusLinearLayout(Context context) {
         super(context);
     }

@@ -5,10 +5,11 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * Stand-in for UIWidget's RadiusTextView (com.aries, not served): a plain TextView; the rounded
- * background the library draws from its attributes is left to the layout's own background.
+ * Stand-in for UIWidget's RadiusTextView (com.github.AriesHoo.UIWidget, not served): a plain
+ * TextView; its rounded-corner attributes are not drawn.
  */
 public class RadiusTextView extends TextView {
+
     public RadiusTextView(Context context) {
         super(context);
     }
