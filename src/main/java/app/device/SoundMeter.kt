@@ -3,6 +3,7 @@ package app.device
 import android.media.MediaRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.math.log10
 
@@ -49,6 +50,18 @@ internal class SoundMeter {
                 }
             }
         }
+    }
+
+    /**
+     * Records to [path] and samples every 500 ms (SoundMeterStartJob) until [stop] or ten
+     * minutes; suspends until then.
+     */
+    suspend fun start(
+        onSample: (Int, Int, Int, Int, Long) -> Unit,
+        onFinish: (Int, Int, Int, Int, Long) -> Unit,
+        path: String
+    ) = coroutineScope {
+        SoundMeterStartJob(this, this@SoundMeter, onSample, onFinish, path).start()
     }
 
     suspend fun stop() {

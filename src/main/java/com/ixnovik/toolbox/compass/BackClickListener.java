@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 // Callback for the back button image: closes the compass screen.
-public final class BackClickListener extends Lambda implements Function1 {
+public final class BackClickListener extends Lambda<Unit> implements Function1<ImageView, Unit> {
     /**
      * Held for the listener's lifetime; each click forwards to this activity's back handling.
      */
     public final CompassActivity activity;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(ImageView p1) {
         // The argument must be a non-null ImageView. A null throws here, and any other type fails
         // the cast first.
         Intrinsics.checkNotNullParameter((ImageView) p1, "it");

@@ -65,7 +65,7 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
      * Opens the feedback page in PrivacyWebViewActivity, sending the title under "title" and the
      * FEEDBACK string resource under "url".
      */
-    final class FeedbackClickHandler extends Lambda implements Function1<SettingItem, Unit> {
+    final class FeedbackClickHandler extends Lambda<Unit> implements Function1<SettingItem, Unit> {
         FeedbackClickHandler() {
             super(1);
         }
@@ -96,7 +96,7 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
     /**
      * Same flow as feedback, but with the user agreement title and the USER string resource.
      */
-    final class UserAgreementClickHandler extends Lambda implements Function1<SettingItem, Unit> {
+    final class UserAgreementClickHandler extends Lambda<Unit> implements Function1<SettingItem, Unit> {
         UserAgreementClickHandler() {
             super(1);
         }
@@ -122,7 +122,7 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
     /**
      * Same flow again, using the privacy policy title and the PRIVACY string resource.
      */
-    final class PrivacyPolicyClickHandler extends Lambda implements Function1<SettingItem, Unit> {
+    final class PrivacyPolicyClickHandler extends Lambda<Unit> implements Function1<SettingItem, Unit> {
         PrivacyPolicyClickHandler() {
             super(1);
         }

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.clean.formatDuration
+import format.formatDuration
 import app.device.LocationUtils
 import app.device.SoundMeter
 import app.fragment.FragmentUtils
@@ -18,8 +18,8 @@ import com.tranquility.apparatus.R
 import com.ixnovik.toolbox.databinding.ToolboxFragmentSoundMainBinding
 import extensions.onClick
 import kotlinx.coroutines.launch
-import model.SoundHistoryData
-import w8.e_2
+import com.ixnovik.toolbox.sound.repo.SoundHistoryData
+import permission.PermissionRequester
 import java.io.File
 import java.util.UUID
 
@@ -34,8 +34,8 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
 
     @SuppressLint("CheckResult")
     private fun checkPermission() {
-        e_2(this)
-            .a(Manifest.permission.RECORD_AUDIO)
+        PermissionRequester(this)
+            .request(Manifest.permission.RECORD_AUDIO)
             .subscribe({ granted ->
                 if (granted) {
                     startSoundMeter()
@@ -60,6 +60,10 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
                 // new record.
                 val onFinish = { minVal: Int, minValue: Int, avgValue: Int, maxValue: Int, totalTimeMills: Long ->
                     Log.d("DBG->", "Thread name: ${Thread.currentThread().name}")
+                    // The meter is stopped and released: a later tap starts a new one, and
+                    // onDestroyView has nothing left to stop.
+                    isRunning = false
+                    soundMeter = null
                     updateData(minVal, minValue, avgValue, maxValue, totalTimeMills)
                     binding.tvTestInfo.text = "开始测量"
                     binding.tvTestInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -135,7 +139,7 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
             else -> "听力受损，暂时失聪"
         }
         // The gauge follows minVal, not the average, with a 500 ms animation.
-        binding.soundMeter.animateTo(minVal, 500)
+        binding.soundMeter.setDBSmooth(minVal.toFloat(), 500)
     }
 
     override fun initImmersionBar(immersionBar: ImmersionBar?) {
@@ -164,8 +168,8 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The location request runs whether or not permission is granted; a blank or null result
         // shows a placeholder title.
-        e_2(this)
-            .a(Manifest.permission.ACCESS_FINE_LOCATION)
+        PermissionRequester(this)
+            .request(Manifest.permission.ACCESS_FINE_LOCATION)
             .subscribe({
                 lifecycleScope.launch {
                     val requestLocation = LocationUtils.requestLocation(requireContext())
