@@ -33,9 +33,9 @@ public class HomeToolTableItemView extends ConstraintLayout {
 
         LayoutInflater.from(context).inflate(R.layout.item_home_tool_table_item_layout, this);
 
-        icon = findViewById(R.Id.image_icon);
-        tvTitle = findViewById(R.Id.tv_title);
-        tvContent = findViewById(R.Id.tv_content);
+        icon = findViewById(R.id.image_icon);
+        tvTitle = findViewById(R.id.tv_title);
+        tvContent = findViewById(R.id.tv_content);
     }
 
 

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solroto.clean.widget.FuturaRoundTextView;
 import com.tranquility.apparatus.R;
 
-import m.Utils;
+import butterknife.internal.Utils;
 
 public class ScanCleanFragment_ViewBinding implements Unbinder {
   public ScanCleanFragment target;

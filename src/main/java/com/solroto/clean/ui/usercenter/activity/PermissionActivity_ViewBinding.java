@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.tranquility.apparatus.R;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * @desc: 权限
@@ -28,10 +28,10 @@ public class PermissionActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each view is looked up by id in source and cast to the field's type; the quoted field
         // name labels the lookup and the cast.
-        target.iv_back = ViewUtils.castRequiredView(ViewUtils.findRequiredView(source, R.Id.iv_back, "field 'iv_back'"), R.Id.iv_back, "field 'iv_back'", ImageView.class);
-        target.line_permiht = ViewUtils.castRequiredView(ViewUtils.findRequiredView(source, R.Id.line_permiht, "field 'line_permiht'"), R.Id.line_permiht, "field 'line_permiht'", LinearLayout.class);
-        target.line_xfc = ViewUtils.castRequiredView(ViewUtils.findRequiredView(source, R.Id.line_xfc, "field 'line_xfc'"), R.Id.line_xfc, "field 'line_xfc'", LinearLayout.class);
-        target.line_dingwei = ViewUtils.castRequiredView(ViewUtils.findRequiredView(source, R.Id.line_dingwei, "field 'line_dingwei'"), R.Id.line_dingwei, "field 'line_dingwei'", LinearLayout.class);
+        target.iv_back = Utils.castView(Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back'"), R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.line_permiht = Utils.castView(Utils.findRequiredView(source, R.id.line_permiht, "field 'line_permiht'"), R.id.line_permiht, "field 'line_permiht'", LinearLayout.class);
+        target.line_xfc = Utils.castView(Utils.findRequiredView(source, R.id.line_xfc, "field 'line_xfc'"), R.id.line_xfc, "field 'line_xfc'", LinearLayout.class);
+        target.line_dingwei = Utils.castView(Utils.findRequiredView(source, R.id.line_dingwei, "field 'line_dingwei'"), R.id.line_dingwei, "field 'line_dingwei'", LinearLayout.class);
     }
 
     @Override

@@ -108,12 +108,12 @@ public class FloatingImageDisplayService extends Service {
             LayoutInflater inflater = LayoutInflater.from(this);
             floatingView = inflater.inflate(R.layout.image_display, null);
 
-            displayImageView = floatingView.findViewById(R.Id.image_display_imageview);
-            ImageView nextButton = floatingView.findViewById(R.Id.iv_next);
-            ImageView previousButton = floatingView.findViewById(R.Id.iv_pre);
-             expandButton = floatingView.findViewById(R.Id.iv_zhankai);
-              ImageView backbButton = floatingView.findViewById(R.Id.iv_back);
-               deleteButton = floatingView.findViewById(R.Id.iv_delete);
+            displayImageView = floatingView.findViewById(R.id.image_display_imageview);
+            ImageView nextButton = floatingView.findViewById(R.id.iv_next);
+            ImageView previousButton = floatingView.findViewById(R.id.iv_pre);
+             expandButton = floatingView.findViewById(R.id.iv_zhankai);
+              ImageView backbButton = floatingView.findViewById(R.id.iv_back);
+               deleteButton = floatingView.findViewById(R.id.iv_delete);
             expandButton.setVisibility(View.GONE);
             // 设置删除按钮
             deleteButton.setVisibility(View.GONE);
