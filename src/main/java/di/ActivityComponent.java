@@ -1,5 +1,6 @@
 package di;
 
+import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
 import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
 
@@ -8,6 +9,7 @@ import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
  * mPresenter.
  */
 public interface ActivityComponent {
+    void inject(NewCleanSecurityFinishPlusActivity activity);
     void inject(GifShowActivity activity);
 
     void inject(TikTokCleanActivity activity);
