@@ -1,8 +1,8 @@
 package app.clean2;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.mvp.AsyncTask;
+import app.base.AsyncTask;
 
 /**
  * Base type shared by the clean screens. The constructor ignores the activity it is given.

@@ -5,14 +5,14 @@ import com.solroto.clean.ui.main.bean.FileChildEntity;
 import java.io.File;
 import java.util.List;
 
-import rx.Emitter;
-import rx.SourceOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Deletes every file in the list and then emits one empty string, so subscribers learn that the
  * whole batch finished.
  */
-public class ChildFileDeleteTask implements SourceOnSubscribe<String> {
+public class ChildFileDeleteTask implements ObservableOnSubscribe<String> {
 
     public final List<FileChildEntity> files;
 
@@ -21,7 +21,7 @@ public class ChildFileDeleteTask implements SourceOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
         for (FileChildEntity child : files) {
             File file = new File(child.path);

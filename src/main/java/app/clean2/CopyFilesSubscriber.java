@@ -12,7 +12,7 @@ import java.util.Objects;
  * Copies each file into the target folder under the same name, emitting percent progress across
  * all files.
  */
-public class CopyFilesSubscriber implements ka.k<Integer> {
+public class CopyFilesSubscriber implements io.reactivex.ObservableOnSubscribe<Integer> {
     public final WXImgCameraPresenter owner;
     public final List files;
     public final String destDir;
@@ -24,7 +24,7 @@ public class CopyFilesSubscriber implements ka.k<Integer> {
     }
 
     @Override
-    public void b(ka.j_2<Integer> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Integer> emitter) throws Exception {
         for (File source : (List<File>) files) {
             File target = new File(destDir, source.getName());
             WXImgCameraPresenter presenter = owner;
@@ -44,11 +44,11 @@ public class CopyFilesSubscriber implements ka.k<Integer> {
                     output.write(buffer, 0, read);
                     // Progress over all files, in percent.
                     Integer progress = (int) ((presenter.copiedSize += read) * 1.0F / presenter.totalSize * 100.0F);
-                    ((va.e_2.a_2) emitter).h(progress);
+                    emitter.onNext(progress);
                 }
             } catch (Exception ex) {
                 ((WXImgCameraFragment) presenter.view).onCopyFaile();
-                na.b_2 disposable = presenter.disposable;
+                io.reactivex.disposables.Disposable disposable = presenter.disposable;
                 if (disposable != null) {
                     disposable.dispose();
                 }
@@ -63,6 +63,6 @@ public class CopyFilesSubscriber implements ka.k<Integer> {
             }
         }
 
-        ((va.e_2.a_2) emitter).g();
+        emitter.onComplete();
     }
 }

@@ -2,14 +2,14 @@ package app.clean2;
 
 import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 
-import disposables.DisposableHandle;
-import reactive.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Sends copy progress to the WeChat video fragment and closes its loading dialog when the copy
  * completes.
  */
-public class CopyObserver implements Observer2<Integer> {
+public class CopyObserver implements Observer<Integer> {
     public final  WeChatScanner owner;
 
     public CopyObserver(WeChatScanner owner) {
@@ -17,7 +17,7 @@ public class CopyObserver implements Observer2<Integer> {
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
         // Saves the handle so that FileCopyTask can dispose it if a copy fails.
         this.owner.disposable = d;
     }

@@ -4,7 +4,7 @@ import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
 
 import java.util.List;
 
-public class DelFileViewObserver implements ka.n_2 {
+public class DelFileViewObserver implements io.reactivex.Observer {
     public final ImageCleanPresenter owner;
     public final List files;
 
@@ -14,11 +14,11 @@ public class DelFileViewObserver implements ka.n_2 {
     }
 
     @Override
-    public void a(na.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
     }
 
     @Override
@@ -26,7 +26,7 @@ public class DelFileViewObserver implements ka.n_2 {
     }
 
     @Override
-    public void h(Object value) {
+    public void onNext(Object value) {
         value = (String)value;
         ((WXImgChatFragment)owner.view).updateDelFileView(files);
     }

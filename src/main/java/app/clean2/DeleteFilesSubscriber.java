@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Deletes every listed path; a failed delete is ignored and does not stop the rest.
  */
-public class DeleteFilesSubscriber implements ka.k<String> {
+public class DeleteFilesSubscriber implements io.reactivex.ObservableOnSubscribe<String> {
 
     public final List entities;
 
@@ -18,7 +18,7 @@ public class DeleteFilesSubscriber implements ka.k<String> {
     }
 
     @Override
-    public void b(ka.j_2<String> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
         Iterator iterator = entities.iterator();
 
         while(iterator.hasNext()) {
@@ -28,7 +28,7 @@ public class DeleteFilesSubscriber implements ka.k<String> {
             file.delete();
         }
 
-        ((va.e_2.a_2)emitter).h("");
-        ((va.e_2.a_2)emitter).g();
+        emitter.onNext("");
+        emitter.onComplete();
     }
 }

@@ -3,7 +3,7 @@ package app.clean2;
 /**
  * Scans one directory with the WeChat scanner, then emits an empty marker and completes.
  */
-public class DirectoryScanTask implements ka.k<String> {
+public class DirectoryScanTask implements io.reactivex.ObservableOnSubscribe<String> {
     public final String path;
     public final WXFileScanner scanner;
 
@@ -13,10 +13,10 @@ public class DirectoryScanTask implements ka.k<String> {
     }
 
     @Override
-    public void b(ka.j_2<String> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> e) throws Exception {
         scanner.scanDirectory(path);
-        va.e_2.a_2<String> emitter = (va.e_2.a_2) e;
-        emitter.h("");
-        emitter.g();
+        io.reactivex.ObservableEmitter<String> emitter = e;
+        emitter.onNext("");
+        emitter.onComplete();
     }
 }

@@ -7,15 +7,14 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import observables.CreateObservable;
-import reactive.Emitter;
-import reactive.SourceOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Copies files into destDir one after another, emitting overall percent progress for each 1 KB
  * block written.
  */
-public class FileCopyTask implements SourceOnSubscribe<Integer> {
+public class FileCopyTask implements ObservableOnSubscribe<Integer> {
 
     public final  WeChatScanner owner;
 
@@ -30,7 +29,7 @@ public class FileCopyTask implements SourceOnSubscribe<Integer> {
     }
 
     @Override
-    public void subscribe(Emitter<Integer> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         File destFile;
 
         for (File td : (List<File>) this.files) {
@@ -50,7 +49,7 @@ public class FileCopyTask implements SourceOnSubscribe<Integer> {
                     // totalCount of 0 gives Infinity, which the int cast clamps to
                     // Integer.MAX_VALUE.
                     int percent = (int)((float)this.owner.selectedCount * 1.0F / (float)this.owner.totalCount * 100);
-                    ((CreateObservable.CreateEmitter) emitter).onNext(Integer.valueOf(percent));
+                    emitter.onNext(Integer.valueOf(percent));
                 }
             } catch (Exception e) {
                 ((WXVideoChatFragment)this.owner.view).onCopyFaile();
@@ -71,6 +70,6 @@ public class FileCopyTask implements SourceOnSubscribe<Integer> {
                 ((WXVideoChatFragment)this.owner.view).updateDIM(destFile);
             }
         }
-        ((CreateObservable.CreateEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.DateUtils;
-import app.mvp.AsyncTask;
-import disposables.Disposable;
+import app.base.AsyncTask;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Scans the chat storage folder and sorts the images into title groups by age.

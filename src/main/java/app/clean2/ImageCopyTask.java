@@ -9,14 +9,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import rx.Emitter;
-import rx.SourceOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Copies files into the destination directory and emits overall progress as a percentage of
  * totalBytes.
  */
-public class ImageCopyTask implements SourceOnSubscribe<Integer> {
+public class ImageCopyTask implements ObservableOnSubscribe<Integer> {
 
     public final ImageCleanPresenter presenter;
 
@@ -32,7 +32,7 @@ public class ImageCopyTask implements SourceOnSubscribe<Integer> {
 
 
     @Override
-    public void subscribe(Emitter<Integer> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         for (File file : files) {
             File desFile = new File(path, file.getName());
             try (InputStream inputStream = new FileInputStream(file);

@@ -2,13 +2,13 @@ package app.clean2;
 
 import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
 
-import disposables.Disposable;
-import rx.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer that passes copy progress percentages to the chat image fragment.
  */
-public class ImgChatCopySubscriber implements Observer2<Integer> {
+public class ImgChatCopySubscriber implements Observer<Integer> {
 
     public final ImageCleanPresenter presenter;
 

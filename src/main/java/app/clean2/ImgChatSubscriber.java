@@ -2,13 +2,13 @@ package app.clean2;
 
 import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
 
-import disposables.Disposable;
-import rx.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer for the chat image scan that recomputes title sizes before refreshing the fragment.
  */
-public class ImgChatSubscriber implements Observer2<String> {
+public class ImgChatSubscriber implements Observer<String> {
 
     public final ImageCleanPresenter imageCleanPresenter;
 

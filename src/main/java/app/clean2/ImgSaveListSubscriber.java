@@ -2,8 +2,8 @@ package app.clean2;
 
 import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
 
-import streams.Subscriber;
-import streams.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Reactive Streams subscriber that refreshes the saved image list.

@@ -3,7 +3,7 @@ package app.clean2;
 /**
  * Scans three directories in order on one subscription, then emits one empty string and completes.
  */
-public class PathDeleteTask implements ka.k<String> {
+public class PathDeleteTask implements io.reactivex.ObservableOnSubscribe<String> {
     public final String firstPath;
     public final String secondPath;
     public final String thirdPath;
@@ -17,13 +17,13 @@ public class PathDeleteTask implements ka.k<String> {
     }
 
     @Override
-    public void b(ka.j_2<String> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> e) throws Exception {
         scanner.scanDirectory(firstPath);
         scanner.scanDirectory(secondPath);
         scanner.scanDirectory(thirdPath);
-        va.e_2.a_2<String> emitter = (va.e_2.a_2) e;
+        io.reactivex.ObservableEmitter<String> emitter = e;
         // The empty string only signals that scanning finished; observers read scanner.titles.
-        emitter.h("");
-        emitter.g();
+        emitter.onNext("");
+        emitter.onComplete();
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.DateUtils;
-import base.AsyncTask;
+import app.base.AsyncTask;
 
 /**
  * Scans QQ files under MobileQQ and groups them by modification date into titles.

@@ -6,7 +6,7 @@ import com.solroto.clean.ui.main.fragment.QQImgFragment;
  * After a QQ image scan, computes group sizes and pushes them to the fragment; completion hides
  * the loading dialog.
  */
-public class QQImgObserver implements ka.n_2 {
+public class QQImgObserver implements io.reactivex.Observer {
     public final QQFileScanner presenter;
 
     public QQImgObserver(QQFileScanner presenter) {
@@ -14,12 +14,12 @@ public class QQImgObserver implements ka.n_2 {
     }
 
     @Override
-    public void a(na.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void h(Object s) {
+    public void onNext(Object s) {
         // Sizes must be summed before the fragment reads titles.
         presenter.computeTitleSizes(presenter.titles);
         ((QQImgFragment) presenter.view).updateImgCamera(presenter.titles);
@@ -31,7 +31,7 @@ public class QQImgObserver implements ka.n_2 {
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
         ((QQImgFragment) presenter.view).cancelLoadingDialog();
     }
 }

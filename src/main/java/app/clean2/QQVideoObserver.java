@@ -6,20 +6,20 @@ import com.solroto.clean.ui.main.fragment.QQVideoFragment;
  * After a QQ video scan, computes group sizes and updates the fragment; completion closes the
  * loading dialog.
  */
-public class QQVideoObserver implements ka.n_2 {
-    public final QQVideoScanner presenter;
+public class QQVideoObserver implements io.reactivex.Observer {
+    public final QQFileScanner presenter;
 
-    public QQVideoObserver(QQVideoScanner presenter) {
+    public QQVideoObserver(QQFileScanner presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void a(na.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void h(Object s) {
+    public void onNext(Object s) {
         // Totals must be set before the fragment reads titles.
         presenter.computeTitleSizes(presenter.titles);
         ((QQVideoFragment) presenter.view).updateImgCamera(presenter.titles);
@@ -31,7 +31,7 @@ public class QQVideoObserver implements ka.n_2 {
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
         ((QQVideoFragment) presenter.view).cancelLoadingDialog();
     }
 }

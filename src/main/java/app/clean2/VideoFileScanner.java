@@ -7,15 +7,14 @@ import com.solroto.clean.ui.main.bean.FileChildEntity;
 
 import java.io.File;
 
-import observables.CreateObservable;
-import reactive.Emitter;
-import reactive.SourceOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Sorts files from the "video" subfolders of the owner's root into groups: group 0 for images,
  * groups 1 to 4 for .mp4 files by age.
  */
-public class VideoFileScanner implements SourceOnSubscribe<String> {
+public class VideoFileScanner implements ObservableOnSubscribe<String> {
     public final  WeChatScanner owner;
 
     public VideoFileScanner(WeChatScanner owner) {
@@ -24,7 +23,7 @@ public class VideoFileScanner implements SourceOnSubscribe<String> {
 
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         File file = new File(this.owner.rootPath);
         if (file.isDirectory()) {
             File[] files = file.listFiles();
@@ -88,7 +87,7 @@ public class VideoFileScanner implements SourceOnSubscribe<String> {
         }
         // Emits a single empty string as a finished signal after all groups are filled, then
         // completes.
-        CreateObservable.CreateEmitter<String> createEmitter = (CreateObservable.CreateEmitter) emitter;
+        ObservableEmitter<String> createEmitter = emitter;
         createEmitter.onNext("");
         createEmitter.onComplete();
     }

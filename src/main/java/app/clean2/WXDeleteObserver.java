@@ -8,7 +8,7 @@ import java.util.List;
  * Tells the WeChat image fragment which files were deleted; the list given at construction is
  * passed, not the emitted value.
  */
-public class WXDeleteObserver implements ka.n_2 {
+public class WXDeleteObserver implements io.reactivex.Observer {
     public final WXFileScanner presenter;
     public final List files;
 
@@ -18,12 +18,12 @@ public class WXDeleteObserver implements ka.n_2 {
     }
 
     @Override
-    public void a(na.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void h(Object childs) {
+    public void onNext(Object childs) {
         ((WXImgCameraFragment) presenter.view).updateDelFileView(files);
     }
 
@@ -33,7 +33,7 @@ public class WXDeleteObserver implements ka.n_2 {
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
 
     }
 }

@@ -2,7 +2,7 @@ package app.clean2;
 
 import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
 
-public class WXImgCopyObserver implements ka.n_2 {
+public class WXImgCopyObserver implements io.reactivex.Observer {
 
     public final WXImgCameraPresenter host;
 
@@ -11,13 +11,13 @@ public class WXImgCopyObserver implements ka.n_2 {
     }
 
     @Override
-    public void a(na.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // Stored so the copy can be disposed later, for example after a copy failure.
         host.disposable = disposable;
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
         ((WXImgCameraFragment)this.host.view).cancelLoadingDialog();
     }
 
@@ -29,7 +29,7 @@ public class WXImgCopyObserver implements ka.n_2 {
     }
 
     @Override
-    public void h(Object value) {
+    public void onNext(Object value) {
         // Each value is the copy progress percent.
         value = (Integer)value;
         ((WXImgCameraFragment)this.host.view).copySuccess((Integer)value);

@@ -6,7 +6,7 @@ import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
  * After a WeChat image scan, computes group sizes and updates the fragment; completion closes the
  * loading dialog.
  */
-public class WXImgObserver implements ka.n_2 {
+public class WXImgObserver implements io.reactivex.Observer {
     public final WXFileScanner presenter;
 
     public WXImgObserver(WXFileScanner presenter) {
@@ -14,11 +14,11 @@ public class WXImgObserver implements ka.n_2 {
     }
 
     @Override
-    public void a(na.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
-    public void h(Object s) {
+    public void onNext(Object s) {
         // Totals are refreshed before the fragment redraws.
         presenter.computeTitleSizes(presenter.titles);
         ((WXImgCameraFragment) presenter.view).updateImgCamera(presenter.titles);
@@ -29,7 +29,7 @@ public class WXImgObserver implements ka.n_2 {
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
         ((WXImgCameraFragment) presenter.view).cancelLoadingDialog();
     }
 }

@@ -8,7 +8,7 @@ import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.AsyncTask;
+import app.base.AsyncTask;
 
 /**
  * Holds WeChat scan state under the MicroMsg folder of external storage.
@@ -17,7 +17,7 @@ public class WeChatScanner extends AsyncTask {
     public String rootPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
     public List<FileTitleEntity> titles = new ArrayList<>();
     public int totalCount = 0;
-    public na.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     public int selectedCount = 0;
 
     public WeChatScanner() {

@@ -8,19 +8,19 @@ import java.util.List;
 /**
  * Reports the deleted items to the activity only when the delete stream completes.
  */
-public class AudDeleteSubscriber implements ka.n_2<String> {
+public class AudDeleteSubscriber implements io.reactivex.Observer<String> {
     public AudDeleteSubscriber(WechatAudPresenter host, List<CleanWxItemInfo> items) {
         this.host = host;
         this.files = items;
     }
 
     @Override
-    public void a(na.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void h(String s) {
+    public void onNext(String s) {
     }
 
 
@@ -30,7 +30,7 @@ public class AudDeleteSubscriber implements ka.n_2<String> {
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
         WechatAudPresenter p = host;
         WechatCleanAudActivity view = (WechatCleanAudActivity) p.view;
         // The dialog is closed first, then the activity is told which items went.

@@ -6,17 +6,17 @@ import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
  * Passes the number emitted by the delete stream to the home screen; errors and completion are
  * ignored.
  */
-public class CacheDeleteSubscriber implements ka.n_2<Long>{
+public class CacheDeleteSubscriber implements io.reactivex.Observer<Long>{
     public CacheDeleteSubscriber(WechatHomePresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void a(na.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
-    public void h(Long aLong) {
+    public void onNext(Long aLong) {
         final WechatCleanHomeActivity view = (WechatCleanHomeActivity) presenter.view;
         view.deleteResult(aLong);
     }
@@ -26,7 +26,7 @@ public class CacheDeleteSubscriber implements ka.n_2<Long>{
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
     }
 
     public final WechatHomePresenter presenter;

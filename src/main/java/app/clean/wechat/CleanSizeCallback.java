@@ -6,7 +6,7 @@ import scanner.SizeCollector;
  * Bridges the size collector's callbacks to an Rx emitter.
  */
 public class CleanSizeCallback implements SizeCollector.Listener  {
-    public CleanSizeCallback(WechatHomePresenter presenter, ka.j_2<Long> emitter) {
+    public CleanSizeCallback(WechatHomePresenter presenter, io.reactivex.ObservableEmitter<Long> emitter) {
         this.presenter = presenter;
         this.emitter = emitter;
     }
@@ -24,10 +24,10 @@ public class CleanSizeCallback implements SizeCollector.Listener  {
     public void emitSize() {
         // A fixed 10 is emitted, not a measured size, then the stream completes.
         Long size = 10L;
-        ((va.e_2.a_2) emitter).h(size);
-        ((va.e_2.a_2) emitter).g();
+        emitter.onNext(size);
+        emitter.onComplete();
     }
 
     public final WechatHomePresenter presenter;
-    public final ka.j_2<Long> emitter;
+    public final io.reactivex.ObservableEmitter<Long> emitter;
 }

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-public class CopyFilesTask implements ka.k<Integer> {
+public class CopyFilesTask implements io.reactivex.ObservableOnSubscribe<Integer> {
 
     /**
      * The progress math assumes presenter.copiedBytes starts at 0 and totalBytes is the sum of all
@@ -21,7 +21,7 @@ public class CopyFilesTask implements ka.k<Integer> {
     }
 
     @Override
-    public void b(ka.j_2<Integer> callback) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Integer> callback) throws Exception {
         // A file that fails with IOException is skipped and the rest still copy; completion is
         // signalled either way.
         for (File file : files) {
@@ -38,13 +38,13 @@ public class CopyFilesTask implements ka.k<Integer> {
                     out.write(buffer, 0, read);
                     // progress in percent of all bytes to copy
                     Integer progress = (int) ((presenter.copiedBytes += read) * 1.0F / presenter.totalBytes * 100.0F);
-                    ((va.e_2.a_2) callback).h(progress);
+                    callback.onNext(progress);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        ((va.e_2.a_2) callback).g();
+        callback.onComplete();
     }
 
     public final WechatFragmentPresenter presenter;

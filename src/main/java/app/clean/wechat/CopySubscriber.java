@@ -5,18 +5,18 @@ import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 /**
  * Each emitted value is a percent of copy progress handed to the fragment.
  */
-public class CopySubscriber implements ka.n_2<Integer> {
+public class CopySubscriber implements io.reactivex.Observer<Integer> {
     public CopySubscriber(WechatFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void a(na.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void h(Integer s) {
+    public void onNext(Integer s) {
         final WXFileFragment view = (WXFileFragment) presenter.view;
         view.copySuccess(s);
     }
@@ -31,7 +31,7 @@ public class CopySubscriber implements ka.n_2<Integer> {
      * The dialog closes only on completion, not on error.
      */
     @Override
-    public void g() {
+    public void onComplete() {
         ((WXFileFragment) presenter.view).cancelLoadingDialog();
     }
 

@@ -9,19 +9,19 @@ import java.util.List;
  * Refreshes the file list once the delete task emits; errors are ignored and no other UI is
  * touched.
  */
-public class DelFileSubscriber implements ka.n_2<String> {
+public class DelFileSubscriber implements io.reactivex.Observer<String> {
     public DelFileSubscriber(WechatFragmentPresenter presenter, List<FileChildEntity> selectedFiles) {
         this.presenter = presenter;
         this.files = selectedFiles;
     }
 
     @Override
-    public void a(na.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void h(String s) {
+    public void onNext(String s) {
         // Passes the same list that was deleted, so the fragment removes exactly those entries.
         final WXFileFragment view = (WXFileFragment) presenter.view;
         view.updateDelFileView(files);
@@ -34,7 +34,7 @@ public class DelFileSubscriber implements ka.n_2<String> {
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
 
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 删除文件任务
  */
-public class DeleteFilesTask implements ka.k<String> {
+public class DeleteFilesTask implements io.reactivex.ObservableOnSubscribe<String> {
 
     /**
      * The presenter is not kept; only the file list is used.
@@ -18,16 +18,16 @@ public class DeleteFilesTask implements ka.k<String> {
     }
 
     @Override
-    public void b(ka.j_2<String> callback) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> callback) throws Exception {
         for (FileChildEntity file : files) {
             File file1 = new File(file.path);
             // A failed delete is not checked, so the emitted value does not mean every file is
             // gone.
             file1.delete();
         }
-        va.e_2.a_2<String> emitter = (va.e_2.a_2) callback;
-        emitter.h("");
-        emitter.g();
+        io.reactivex.ObservableEmitter<String> emitter = callback;
+        emitter.onNext("");
+        emitter.onComplete();
     }
 
     public final List<FileChildEntity> files;

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Only CleanWxChildInfo items carry a file; all other CleanItem types are skipped.
  */
-public class DeleteWxChildFilesTask implements ka.k<String> {
+public class DeleteWxChildFilesTask implements io.reactivex.ObservableOnSubscribe<String> {
 
     /**
      * The presenter argument is not stored.
@@ -20,7 +20,7 @@ public class DeleteWxChildFilesTask implements ka.k<String> {
     }
 
     @Override
-    public void b(ka.j_2<String> callback) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> callback) throws Exception {
         for (CleanItem item : items) {
             if (item instanceof CleanWxChildInfo) {
                 File file = ((CleanWxChildInfo) item).file;
@@ -30,9 +30,9 @@ public class DeleteWxChildFilesTask implements ka.k<String> {
                 }
             }
         }
-        va.e_2.a_2<String> emitter = (va.e_2.a_2) callback;
-        emitter.h("");
-        emitter.g();
+        io.reactivex.ObservableEmitter<String> emitter = callback;
+        emitter.onNext("");
+        emitter.onComplete();
     }
 
     public final List<CleanItem> items;

@@ -8,14 +8,14 @@ import java.util.List;
 /**
  * Deletes each item's file, skipping items with no file, then emits once and completes.
  */
-public class DeleteWxItemsTask implements ka.k<String> {
+public class DeleteWxItemsTask implements io.reactivex.ObservableOnSubscribe<String> {
 
     public DeleteWxItemsTask(WechatAudPresenter presenter, List<CleanWxItemInfo> items) {
         this.items = items;
     }
 
     @Override
-    public void b(ka.j_2<String> callback) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> callback) throws Exception {
         for (CleanWxItemInfo item : items) {
             File file = item.getFile();
             if (file != null) {
@@ -23,9 +23,9 @@ public class DeleteWxItemsTask implements ka.k<String> {
                 file.delete();
             }
         }
-        va.e_2.a_2<String> emitter = (va.e_2.a_2) callback;
-        emitter.h("");
-        emitter.g();
+        io.reactivex.ObservableEmitter<String> emitter = callback;
+        emitter.onNext("");
+        emitter.onComplete();
     }
 
     public final List<CleanWxItemInfo> items;

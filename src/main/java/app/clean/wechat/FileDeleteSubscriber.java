@@ -5,18 +5,18 @@ import com.solroto.clean.tool.wechat.activity.WechatCleanFileActivity;
 /**
  * Tells the file clean screen the delete is done, but only on completion.
  */
-public class FileDeleteSubscriber implements ka.n_2<String> {
+public class FileDeleteSubscriber implements io.reactivex.Observer<String> {
     public FileDeleteSubscriber(WechatFilePresenter host) {
         this.host = host;
     }
 
     @Override
-    public void a(na.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void h(String s) {
+    public void onNext(String s) {
     }
 
 
@@ -26,7 +26,7 @@ public class FileDeleteSubscriber implements ka.n_2<String> {
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
         WechatFilePresenter p = host;
         WechatCleanFileActivity view = (WechatCleanFileActivity) p.view;
         // Dialog first, then the success callback; an error leaves both undone.

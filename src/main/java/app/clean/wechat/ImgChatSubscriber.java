@@ -5,18 +5,18 @@ import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 /**
  * Rebuilds the image chat data from the presenter's fields, then shows it.
  */
-public class ImgChatSubscriber implements ka.n_2<String> {
+public class ImgChatSubscriber implements io.reactivex.Observer<String> {
     public ImgChatSubscriber(WechatFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void a(na.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void h(String s) {
+    public void onNext(String s) {
         presenter.prepareImgChat(presenter.imgChatData);
         ((WXFileFragment) presenter.view).updateImgChat(presenter.imgChatData);
     }
@@ -31,7 +31,7 @@ public class ImgChatSubscriber implements ka.n_2<String> {
      * The loading dialog is closed only on completion; an error leaves it open.
      */
     @Override
-    public void g() {
+    public void onComplete() {
         final WXFileFragment view = (WXFileFragment) presenter.view;
         view.cancelLoadingDialog();
     }

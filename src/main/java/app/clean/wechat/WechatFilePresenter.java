@@ -1,8 +1,8 @@
 package app.clean.wechat;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import mvp.AsyncTask;
+import app.base.AsyncTask;
 
 /**
  * Presenter for the file clean screen; it holds nothing of its own.

@@ -8,7 +8,7 @@ public class FileChildEntity {
     public String name;
     public String path;
     public long size;
-    public String parentId;
+    public int parentId;
     public int fileType;
     public boolean isSelect;
 }
