@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.solroto.base.vm.VMFragment;
 
+import page.IPage;
 import page.NotFixedSizePage;
-import page.Page;
 
 import paging.PagingView;
 
-import rb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a LiveData value by type: 0 passes it to an l_2 block through the fragment, any other
@@ -29,11 +29,11 @@ public final class LceUpdateObserver implements Observer {
         // type 0 hands the value to the fragment's block, any other type resets the paging state
         switch (this.type) {
             case 0:
-                VMFragment.invokeBlock((l_2) this.target, obj);
+                VMFragment.invokeBlock((Function1) this.target, obj);
                 return;
             default:
                 PagingView pagingView = (PagingView) this.target;
-                Page iPage = pagingView.getLceDelegate().getIPage();
+                IPage iPage = pagingView.getLceDelegate().getPage();
                 // Only a NotFixedSizePage can be reset; any other page type throws, so the paging
                 // view must be built with one.
                 if (iPage instanceof NotFixedSizePage) {

@@ -7,7 +7,7 @@ import com.solroto.base.vm.VMDialogFragment;
 import lce.StateView;
 import lce.ViewState;
 
-import rb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a LiveData value by type: 0 passes it to an l_2 block through the dialog, any other value
@@ -27,7 +27,7 @@ public final class ViewStateObserver implements Observer {
         // type 0 hands the value to the dialog's block, any other type drives a StateView
         switch (this.type) {
             case 0:
-                VMDialogFragment.invokeBlock((l_2) this.target, obj);
+                VMDialogFragment.invokeBlock((Function1) this.target, obj);
                 return;
             default:
                 StateView stateView = (StateView) this.target;

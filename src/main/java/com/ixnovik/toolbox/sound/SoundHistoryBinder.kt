@@ -1,18 +1,18 @@
 package com.ixnovik.toolbox.sound
 
 import android.text.format.DateFormat
-import app.clean.formatDuration
-import app.device.SoundPlayer
+import app.device.SoundReplayer
 import binder.BaseBindingItemBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.ixnovik.toolbox.databinding.ToolboxItemSoundHistoryBinding
 import extensions.onClick
 import extensions.px
+import format.formatDuration
 import history.DeleteClickAction
 import history.ItemOutlineProvider
 import history.PlayClickAction
 import history.PlayStateCallback
-import model.SoundHistoryData
+import com.ixnovik.toolbox.sound.repo.SoundHistoryData
 import swipe.bindUpEvent
 import java.util.Date
 
@@ -56,8 +56,8 @@ class SoundHistoryBinder : BaseBindingItemBinder<SoundHistoryData, ToolboxItemSo
             .root.getTag(com.tranquility.apparatus.R.id.sound_path_key) as String
         // Keyed by path, so only one callback per recording exists; notifying right away brings a
         // rebound row up to the current play state.
-        SoundPlayer.listeners[dataPath] = PlayStateCallback(holder, this)
-        SoundPlayer.notifyListeners()
+        SoundReplayer.listeners[dataPath] = PlayStateCallback(holder, this)
+        SoundReplayer.notifyStateChanged()
     }
 
     override fun onViewDetachedFromWindow(holder: QuickViewBindingItemBinder.BinderVBHolder<ToolboxItemSoundHistoryBinding>) {
@@ -65,7 +65,7 @@ class SoundHistoryBinder : BaseBindingItemBinder<SoundHistoryData, ToolboxItemSo
         val dataPath = holder.viewBinding.root.getTag(com.tranquility.apparatus.R.id.sound_path_key) as String
         // Removes the entry for this path even if another holder later registered under the same
         // path.
-        SoundPlayer.listeners.remove(dataPath)
+        SoundReplayer.listeners.remove(dataPath)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.ixnovik.toolbox.sound;
 
-import viewext.CoroutineHelper;
-import viewext.ViewClickBinder;
+import extensions.ScreenUtils;
+import load.PageLoadParams;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.lce.LceFragment;
 import com.ixnovik.adapter.AppAdapter;
 import com.ixnovik.toolbox.databinding.ToolboxFragmentSoundHistoryBinding;
@@ -20,9 +20,9 @@ import com.ixnovik.toolbox.utils.FixedColorProvider;
 import com.ixnovik.toolbox.utils.FixedSizeProvider;
 import com.ixnovik.toolbox.utils.HorizontalDividerItemDecoration;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import events.SoundHistoryBus;
-import model.SoundHistoryData;
+import com.ixnovik.toolbox.sound.repo.SoundHistoryData;
 
 /**
  * List screen of saved sound-level records; items are SoundHistoryData rows drawn by
@@ -31,14 +31,14 @@ import model.SoundHistoryData;
 public final class SoundHistoryFragment extends LceFragment<SoundHistoryViewModel, ToolboxFragmentSoundHistoryBinding> {
 
     @Override
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
-            immersionBar.k(false, 0.2f);
-            b_2 barParams = immersionBar.B;
-            barParams.q = 0;
-            barParams.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(false, 0.2f);
+            BarParams barParams = immersionBar.getBarParams();
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 
@@ -55,7 +55,7 @@ public final class SoundHistoryFragment extends LceFragment<SoundHistoryViewMode
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
         builder.colorProvider = new FixedColorProvider(builder, 0);
         // Divider thickness is 10 dp converted to pixels for the device density.
-        int size = CoroutineHelper.dpToPx(10);
+        int size = ScreenUtils.dp(10);
         builder.sizeProvider = new FixedSizeProvider(builder, size);
         // With the last divider shown, the final row also gets a 10 dp gap beneath it.
         builder.showLastDivider = true;
@@ -73,7 +73,7 @@ public final class SoundHistoryFragment extends LceFragment<SoundHistoryViewMode
               .observe(this, (Observer<Boolean>) state -> {
                   Intrinsics.checkNotNullExpressionValue(state, "state");
                   if (state) {
-                      loadData(ViewClickBinder.createLoadParams(this, false, true, false, 5));
+                      loadData(PageLoadParams.createLoadParams(this, false, true, false, 5));
                       // Posting false clears the flag, so a redelivered true (for example after
                       // the view is recreated) does not trigger a second reload.
                       SoundHistoryBus.post(false);
@@ -81,7 +81,7 @@ public final class SoundHistoryFragment extends LceFragment<SoundHistoryViewMode
               }
         );
         // Initial load; later loads only come from a true on SoundHistoryBus.changes.
-        loadData(ViewClickBinder.createLoadParams(this, false, true, false, 5));
+        loadData(PageLoadParams.createLoadParams(this, false, true, false, 5));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.solroto.base.lce;
 
-import ac.g_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -28,13 +27,13 @@ import paging.PagingDelegate;
 import paging.DefaultPagingDelegate;
 import paging.PagingView;
 
-import sb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateful activity that shows a paged list; the paging work is handed to a {@link PagingDelegate}.
  */
 public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding>
-        extends StatefulActivity implements PagingView<Object> {
+        extends StatefulActivity<VM, B> implements PagingView<Object> {
 
     /**
      * Override to supply another paging delegate; it is called once, on first use of
@@ -60,7 +59,7 @@ public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding
         // types.
         return appAdapter(adapter -> {
             onAppAdapterCreated((AppAdapter) adapter);
-            return hb.l_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -101,7 +100,7 @@ public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding
     public void updateUI(List<?> data) {
         // List screens fill the adapter through setAdapterData(), so this is never the path for
         // list data.
-        throw new IllegalArgumentException(k2.a_2.k("do not call this method in ", getClass().getSimpleName()));
+        throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("do not call this method in ", getClass().getSimpleName()));
     }
 
     @Override
@@ -166,7 +165,7 @@ public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding
     /**
      * Every paging call goes through this single lazily created delegate.
      */
-    private final hb.d mLceDelegate$delegate = g_2.o(new CreateDelegate());
+    private final kotlin.Lazy mLceDelegate$delegate = kotlin.LazyKt.lazy(new CreateDelegate());
 
     private final PagingDelegate<Object> getMLceDelegate() {
         return (PagingDelegate<Object>) mLceDelegate$delegate.getValue();
@@ -178,7 +177,7 @@ public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding
     }
 
     // Creates the delegate lazily, on first use.
-    private final class CreateDelegate extends i_2 implements rb.a_2 {
+    private final class CreateDelegate extends Lambda implements kotlin.jvm.functions.Function0 {
         CreateDelegate() {
             super(0);
         }

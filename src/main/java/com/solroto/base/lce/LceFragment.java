@@ -1,6 +1,5 @@
 package com.solroto.base.lce;
 
-import ac.g_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,13 +28,13 @@ import paging.PagingDelegate;
 import paging.DefaultPagingDelegate;
 import paging.PagingView;
 
-import sb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateful fragment that shows a paged list; the paging work is handed to a {@link PagingDelegate}.
  */
 public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding>
-        extends StatefulFragment implements PagingView<Object> {
+        extends StatefulFragment<VM, B> implements PagingView<Object> {
 
     /**
      * Override to supply another paging delegate; it is created once, on first use.
@@ -60,7 +59,7 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
         // Subclasses register their item types in onAppAdapterCreated().
         return appAdapter(adapter -> {
             onAppAdapterCreated((AppAdapter) adapter);
-            return hb.l_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -100,7 +99,7 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
 
     public void updateUI(List<?> data) {
         // List data reaches the adapter through setAdapterData(), never through this method.
-        throw new IllegalArgumentException(k2.a_2.k("do not call this method in ", getClass().getSimpleName()));
+        throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("do not call this method in ", getClass().getSimpleName()));
     }
 
     @Override
@@ -165,7 +164,7 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
     /**
      * All paging calls share this one lazily created delegate.
      */
-    private final hb.d mLceDelegate$delegate = g_2.o(new CreateDelegate());
+    private final kotlin.Lazy mLceDelegate$delegate = kotlin.LazyKt.lazy(new CreateDelegate());
 
     private final PagingDelegate<Object> getMLceDelegate() {
         return (PagingDelegate<Object>) mLceDelegate$delegate.getValue();
@@ -177,7 +176,7 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
     }
 
     // Creates the delegate lazily, on first use.
-    private final class CreateDelegate extends i_2 implements rb.a_2 {
+    private final class CreateDelegate extends Lambda implements kotlin.jvm.functions.Function0 {
         CreateDelegate() {
             super(0);
         }

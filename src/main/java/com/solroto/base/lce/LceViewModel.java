@@ -1,6 +1,5 @@
 package com.solroto.base.lce;
 
-import ac.g_2;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -12,7 +11,6 @@ import com.solroto.base.stateful.StatefulViewModel;
 
 import app.ui.observer.LceUpdateObserver;
 
-import hb.d;
 
 import java.util.List;
 
@@ -35,7 +33,7 @@ public abstract class LceViewModel extends StatefulViewModel<List<?>>
     }
 
     // LiveData created on first access.
-    private final d _pagingModel$delegate = g_2.o(PagingModelFactory.INSTANCE);
+    private final kotlin.Lazy _pagingModel$delegate = kotlin.LazyKt.lazy(PagingModelFactory.INSTANCE);
 
     private final MutableLiveData<PagingModel> get_pagingModel() {
         return (MutableLiveData) _pagingModel$delegate.getValue();
@@ -47,11 +45,11 @@ public abstract class LceViewModel extends StatefulViewModel<List<?>>
     }
 
     @Override
-    public Object loadData(LoadRequest request, kb.d continuation) {
+    public Object loadData(LoadRequest request, kotlin.coroutines.Continuation continuation) {
         // Unchecked cast: every request reaching this loader must be LoadParams.
         return loadData((LoadParams) request, continuation);
     }
 
     @Override
-    public abstract Object loadData(LoadParams params, kb.d continuation);
+    public abstract Object loadData(LoadParams params, kotlin.coroutines.Continuation<? super List<? extends Object>> continuation);
 }

@@ -2,14 +2,13 @@ package com.solroto.base.lce;
 
 import androidx.lifecycle.MutableLiveData;
 
-import rb.a_2;
-
-import sb.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the LiveData that holds the paging state.
  */
-public final class PagingModelFactory extends i_2 implements a_2 {
+public final class PagingModelFactory extends Lambda implements Function0 {
 
     /**
      * One shared stateless factory; each invoke() returns a new, empty LiveData.

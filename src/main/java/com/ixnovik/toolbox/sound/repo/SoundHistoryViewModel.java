@@ -1,17 +1,15 @@
 package com.ixnovik.toolbox.sound.repo;
 
-import common.CoroutineDispatchers;
-import common.CoroutineHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import loading.LoadParams;
+import load.LoadParams;
 
 import com.solroto.base.lce.LceViewModel;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-
-import soundrepo.SoundHistoryLoadTask;
 
 public final class SoundHistoryViewModel extends LceViewModel {
 
@@ -20,7 +18,7 @@ public final class SoundHistoryViewModel extends LceViewModel {
     public Object loadData(LoadParams loadParams, Continuation<? super List<? extends Object>> continuation) {
         // Runs SoundHistoryLoadTask on the background dispatcher and resumes the caller's
         // continuation with the resulting list.
-        return CoroutineHelper.withContext(CoroutineDispatchers.background, new SoundHistoryLoadTask(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SoundHistoryLoadTask(null), continuation);
     }
 
 }
