@@ -1,7 +1,9 @@
 package app.device
 
 import android.media.MediaRecorder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlin.math.log10
@@ -49,6 +51,18 @@ internal class SoundMeter {
                 }
             }
         }
+    }
+
+    /**
+     * Records to [path] and samples every 500 ms until stop() or 10 minutes; the sampling runs in
+     * the calling coroutine's scope.
+     */
+    suspend fun start(
+        onSample: (Int, Int, Int, Int, Long) -> Unit,
+        onFinish: (Int, Int, Int, Int, Long) -> Unit,
+        path: String
+    ) {
+        SoundMeterStartJob(CoroutineScope(currentCoroutineContext()), this, onSample, onFinish, path).start()
     }
 
     suspend fun stop() {
