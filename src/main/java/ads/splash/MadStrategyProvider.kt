@@ -150,6 +150,7 @@ object MadStrategyProvider {
                 // no activity is tracked and the application context is used instead.
                 AdType.FULLSCREEN_VIDEO -> CleanStrategyC.createRewardVideoAd(ac as? android.app.Activity, platform, posId)
                 AdType.INTERACTION ->CleanStrategyC.createNativeAd(ac, platform, posId)
+                AdType.BANNER -> CleanStrategyC.createBannerAd(ac, platform, posId)
                 else -> null
             }
 

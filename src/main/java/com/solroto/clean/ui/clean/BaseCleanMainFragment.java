@@ -29,8 +29,8 @@ import com.tranquility.apparatus.R;
 
 import event.CleanEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -38,21 +38,21 @@ import kotlin.Unit;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scanner.JunkScanner;
 
-import callback.AdListener;
+import handler.AdListener;
 
-import entity.AdInfo;
+import ad.AdRequestEntry;
 
-import news.NewsConfigHolder;
+import config.AppConfig;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import analytics.Analytics;
 
@@ -189,16 +189,16 @@ public abstract class BaseCleanMainFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(adId, "getString(R.string.ad_clean_bottom)");
       AdHelper.loadBannerAd(adId, new AdListener() {
          @Override
-         public void onAdClosed(AdInfo adInfo) {
+         public void onAdClose(AdRequestEntry adInfo) {
             Intrinsics.checkNotNullParameter(adInfo, "adInfo");
-            super.onAdClosed(adInfo);
+            super.onAdClose(adInfo);
             BaseCleanMainFragment.this.adContainer().setVisibility(View.GONE);
          }
 
          @Override
-         public void onAdLoaded(AdInfo adInfo) {
+         public void onAdLoaded(AdRequestEntry adInfo) {
             Intrinsics.checkNotNullParameter(adInfo, "adInfo");
-            adInfo.renderInto(BaseCleanMainFragment.this.adContainer());
+            adInfo.show(BaseCleanMainFragment.this.adContainer());
          }
       });
    }
@@ -207,9 +207,9 @@ public abstract class BaseCleanMainFragment extends Fragment {
       NewsTabView newsTabView = this.newsTabView();
       if (newsTabView != null) {
          boolean hideNews = false;
-         NewsConfigHolder holder = NewsConfigHolder.INSTANCE;
+         AppConfig holder = AppConfig.INSTANCE;
          // The news tab is shown only when news is switched on overall and info_tab equals 1.
-         if (!NewsConfigHolder.config.getTotalOpen() || NewsConfigHolder.config.getSwitch().getInfo_tab() != 1) {
+         if (!AppConfig.remoteConfig.getTotalOpen() || AppConfig.remoteConfig.getSwitch().getInfo_tab() != 1) {
             hideNews = true;
          }
 
@@ -257,7 +257,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
     * Adds up the sizes of all junk groups and stores the total, the result and the groups in the
     * shared scanner. The home screen reads them on later resumes.
     */
-   private final class ScanFinishListener extends Lambda implements Function1<LinkedHashMap<String, JunkGroup>, Unit> {
+   private final class ScanFinishListener extends Lambda<Unit> implements Function1<LinkedHashMap<String, JunkGroup>, Unit> {
       public ScanFinishListener() {
          super(1);
       }
@@ -285,7 +285,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
    /**
     * Turns each running byte count from the scan into a CountEntity for the subclass.
     */
-   private final class ScanProgressListener extends Lambda implements Function1<Long, Unit> {
+   private final class ScanProgressListener extends Lambda<Unit> implements Function1<Long, Unit> {
       public ScanProgressListener() {
          super(1);
       }

@@ -2,14 +2,14 @@ package com.solroto.clean.ui.clean;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner whose ViewModelStore holds the view model.
  */
-public final class FragmentOwnerSupplier extends Lambda implements Function0<Fragment> {
+public final class FragmentOwnerSupplier extends Lambda<Fragment> implements Function0<Fragment> {
    public final Fragment $this_viewModels;
 
    public FragmentOwnerSupplier(Fragment fragment) {

@@ -1,0 +1,111 @@
+package com.solroto.clean.ui.clean;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.solroto.clean.ui.clean.fragment.NewPlusCleanMainFragment;
+import com.tencent.mmkv.MMKV;
+import com.tranquility.apparatus.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.clean.PrefsHelper;
+import apputil.AppUtils;
+import config.AppConfig;
+import config.RemoteConfig;
+import scanner.JunkScanner;
+import utils.KvStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class CleanHomeFragmentTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppUtils.instance = app;
+        MMKV.initialize(app);
+        AppConfig.remoteConfig = new RemoteConfig();
+    }
+
+    private NewPlusCleanMainFragment open() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewPlusCleanMainFragment fragment = new NewPlusCleanMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static void write(File file, int bytes) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+    }
+
+    private static String text(NewPlusCleanMainFragment f, int id) {
+        return ((TextView) f.requireView().findViewById(id)).getText().toString();
+    }
+
+    private void grantStorage() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void dueCleanScansCachesAndInstallersIntoTheSharedScanner() throws Exception {
+        grantStorage();
+        File ext = Environment.getExternalStorageDirectory();
+        write(new File(ext, "Android/data/com.example.app/cache/img/a.tmp"), 3 * 1024 * 1024);
+        write(new File(ext, "Download/old.apk"), 1024 * 1024);
+        write(new File(ext, "Download/keep.txt"), 1024 * 1024);
+        NewPlusCleanMainFragment fragment = open();
+        for (int i = 0; i < 250 && JunkScanner.getInstance().scanState != 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4L * 1024 * 1024, JunkScanner.getInstance().totalSize);
+        assertEquals(2, JunkScanner.getInstance().getJunkCount());
+        assertEquals("4.00", text(fragment, R.id.tv_scan_size));
+        assertEquals("MB", text(fragment, R.id.tv_scan_unit));
+        assertEquals("扫描完成", text(fragment, R.id.tv_scan_state));
+    }
+
+    @Test
+    public void withoutStoragePermissionItAsksForIt() {
+        NewPlusCleanMainFragment fragment = open();
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.btn_permission).getVisibility());
+        assertEquals(View.VISIBLE, fragment.scanView().getVisibility());
+    }
+
+    @Test
+    public void notDueWithASavedResultShowsTheCompletedViewAndNewsFollowsTheSwitches() {
+        grantStorage();
+        PrefsHelper.markDone("save_now_clean_time");
+        KvStore.putString("mkv_key_home_cleaned_data", "{\"resultSize\":\"12.00\",\"unit\":\"MB\"}");
+        NewPlusCleanMainFragment fragment = open();
+        assertEquals(View.VISIBLE, fragment.completeView().getVisibility());
+        assertEquals(View.GONE, fragment.scanView().getVisibility());
+        assertEquals(View.GONE, fragment.newsTabView().getVisibility());
+
+        AppConfig.remoteConfig = new RemoteConfig(true, new RemoteConfig.Switch(1, 0, 0), new RemoteConfig.HomeInsertAd());
+        assertEquals(View.VISIBLE, open().newsTabView().getVisibility());
+    }
+}
