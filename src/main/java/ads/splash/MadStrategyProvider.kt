@@ -151,6 +151,7 @@ object MadStrategyProvider {
                 // activity.
                 AdType.FULLSCREEN_VIDEO -> CleanStrategyC.createRewardVideoAd(ac as? android.app.Activity, platform, posId)
                 AdType.INTERACTION ->CleanStrategyC.createNativeAd(ac, platform, posId)
+                AdType.BANNER -> CleanStrategyC.createBannerAd(ac, platform, posId)
                 else -> null
             }
 
