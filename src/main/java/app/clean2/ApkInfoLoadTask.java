@@ -12,14 +12,14 @@ import java.io.File;
 import java.util.Set;
 
 import app.clean.AppUtils;
-import rx.Emitter;
-import rx.SourceOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Turns the given APK paths into AppInfoBean entries on the presenter, then emits one empty
  * string.
  */
-public class ApkInfoLoadTask implements SourceOnSubscribe<String> {
+public class ApkInfoLoadTask implements ObservableOnSubscribe<String> {
 
     public final AppCleanPresenter presenter;
 
@@ -31,7 +31,7 @@ public class ApkInfoLoadTask implements SourceOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         if (paths.size() > 0) {
 
             for (String path : paths) {

@@ -1,13 +1,13 @@
 package app.clean2;
 
 import com.solroto.clean.ui.main.bean.AppInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mvp.AsyncTask;
+import app.base.AsyncTask;
 
 /**
  * Holds the parsed APK list and the source files for the install package clean screen.

@@ -5,13 +5,13 @@ import com.solroto.clean.ui.main.bean.AppInfoBean;
 import java.io.File;
 import java.util.List;
 
-import rx.Emitter;
-import rx.SourceOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Deletes the APK file behind each AppInfoBean, then emits one empty string.
  */
-public class AppFileDeleteTask implements SourceOnSubscribe<String> {
+public class AppFileDeleteTask implements ObservableOnSubscribe<String> {
 
     public final List<AppInfoBean> files;
 
@@ -21,7 +21,7 @@ public class AppFileDeleteTask implements SourceOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         for (AppInfoBean appInfoBean : files) {
             File file = new File(appInfoBean.path);
             // Failures to delete are ignored.

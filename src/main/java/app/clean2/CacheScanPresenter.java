@@ -1,8 +1,8 @@
 package app.clean2;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import base.AsyncTask;
+import app.base.AsyncTask;
 
 /**
  * Constructor ignores the activity and the class adds nothing to AsyncTask.

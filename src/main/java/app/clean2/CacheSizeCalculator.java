@@ -2,13 +2,13 @@ package app.clean2;
 
 import android.content.SharedPreferences;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.File;
 import java.util.HashSet;
 
-import base.AsyncTask;
-import util.CoroutineHelper;
+import app.base.AsyncTask;
+import common.CoroutineHelper;
 
 /**
  * Sums sizes of cached file paths stored in the "key_caches_files" preferences.

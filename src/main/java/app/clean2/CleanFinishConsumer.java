@@ -2,7 +2,7 @@ package app.clean2;
 
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 
-public final class CleanFinishConsumer implements pa.c_2 {
+public final class CleanFinishConsumer implements io.reactivex.functions.Consumer {
     public final ScanState host;
     public final long size;
 

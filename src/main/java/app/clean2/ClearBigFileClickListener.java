@@ -3,11 +3,10 @@ package app.clean2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.clean.BindLifecycleTransformer;
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.main.bean.CountEntity;
 import com.tranquility.apparatus.R;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.List;
 import java.util.Objects;
@@ -43,21 +42,21 @@ public final class ClearBigFileClickListener implements View.OnClickListener {
         ((CleanBigFileActivity)presenter.view).startCleanAnim(count);
         CleanBigFileActivity activity = (CleanBigFileActivity)presenter.view;
         activity.showBarColor(activity.getResources().getColor(R.color.color_FD6F46));
-        androidx.camera.view.a_2 source = new androidx.camera.view.a_2(files);
+        FileListDeleteSource source = new FileListDeleteSource(files);
         // Reads the static field; the value itself is not used.
-        int unused = ka.c_2.q;
+        int unused = io.reactivex.Flowable.bufferSize();
         // Wraps the source with the value 3.
-        ka.c_2 flowable = new ua.b_2<>(source, 3);
+        io.reactivex.Flowable flowable = io.reactivex.Flowable.create(source, io.reactivex.BackpressureStrategy.BUFFER);
         RxAppCompatActivity lifecycleActivity = (RxAppCompatActivity)presenter.view;
         // Binding to the activity lifecycle keeps the stream from outliving the screen.
-        ka.c_2 bound = flowable.a(new BindLifecycleTransformer(lifecycleActivity));
+        io.reactivex.Flowable bound = flowable.compose(lifecycleActivity.bindToLifecycle());
         // On each emitted item the activity is told the clean finished with the size given at
         // construction.
         CleanFinishConsumer finishConsumer = new CleanFinishConsumer(presenter, size);
         Objects.requireNonNull(bound);
-        pa.c_2 errorHandler = ra.a_2.e;
-        pa.a_2 completeAction = ra.a_2.c;
-        ua.e_2 subscribeHandler = ua.e_2.INSTANCE;
-        bound.c(new ya.a_2<>(finishConsumer, errorHandler, completeAction, subscribeHandler));
+        io.reactivex.functions.Consumer<Throwable> errorHandler = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+        io.reactivex.functions.Action completeAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax subscribeHandler = io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE;
+        bound.subscribe(new io.reactivex.internal.subscribers.LambdaSubscriber<>(finishConsumer, errorHandler, completeAction, subscribeHandler));
     }
 }

@@ -1,6 +1,6 @@
 package app.clean2;
 
-public class ClearCacheSubscriber implements ka.k<String> {
+public class ClearCacheSubscriber implements io.reactivex.ObservableOnSubscribe<String> {
 
     public final ClearCachePresenter host;
     public final String file;
@@ -11,12 +11,12 @@ public class ClearCacheSubscriber implements ka.k<String> {
     }
 
     @Override
-    public void b(ka.j_2<String> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
         // Emits one empty string after deletion, then completes, so subscribers learn only that
         // the work ended.
         host.deleteFile(file);
-        va.e_2.a_2<String> createEmitter = (va.e_2.a_2) emitter;
-        createEmitter.h("");
-        createEmitter.g();
+        io.reactivex.ObservableEmitter<String> createEmitter = emitter;
+        createEmitter.onNext("");
+        createEmitter.onComplete();
     }
 }

@@ -5,7 +5,7 @@ import com.solroto.clean.ui.main.activity.ImageActivity;
 
 import java.util.List;
 
-public class DeleteImagesConsumer implements pa.c_2 {
+public class DeleteImagesConsumer implements io.reactivex.functions.Consumer {
     public final List paths;
     public final BaseCleanPresenter owner;
 

@@ -2,14 +2,14 @@ package app.clean2;
 
 import com.solroto.clean.ui.main.activity.ImageActivity;
 
-import disposables.Disposable;
-import rx.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer for an image clear job that ignores emitted values and errors and only closes the
  * loading dialog when the stream completes.
  */
-public class ImageClearSubscriber implements Observer2<String> {
+public class ImageClearSubscriber implements Observer<String> {
 
     public final BaseCleanPresenter presenter;
 

@@ -2,7 +2,7 @@ package app.clean2;
 
 import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
 
-public class InstallPackageObserver implements ka.n_2 {
+public class InstallPackageObserver implements io.reactivex.Observer {
     public final AppCleanPresenter host;
 
     public InstallPackageObserver(AppCleanPresenter presenter) {
@@ -10,11 +10,11 @@ public class InstallPackageObserver implements ka.n_2 {
     }
 
     @Override
-    public void a(na.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
     }
 
     @Override
@@ -22,7 +22,7 @@ public class InstallPackageObserver implements ka.n_2 {
     }
 
     @Override
-    public void h(Object value) {
+    public void onNext(Object value) {
         value = (String)value;
         AppCleanPresenter presenter = host;
         ((CleanInstallPackageActivity)presenter.view).updateData(presenter.appInfos);

@@ -5,14 +5,14 @@ import com.solroto.clean.ui.main.bean.AppInfoBean;
 
 import java.util.List;
 
-import disposables.Disposable;
-import rx.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer that hands the filtered app list to the install package screen after the delete job
  * emits.
  */
-public class InstallPackageSubscriber implements Observer2<String> {
+public class InstallPackageSubscriber implements Observer<String> {
 
     public final AppCleanPresenter model;
     public final List<AppInfoBean> data;

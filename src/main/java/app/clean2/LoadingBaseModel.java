@@ -1,6 +1,6 @@
 package app.clean2;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.base.AsyncTask;
 
@@ -13,5 +13,11 @@ public class LoadingBaseModel extends AsyncTask {
     }
 
     public interface LoadingCallback {
+    }
+
+    public interface Callback {
+        void onConfirm();
+
+        void onCancel();
     }
 }

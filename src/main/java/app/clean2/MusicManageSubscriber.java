@@ -2,13 +2,13 @@ package app.clean2;
 
 import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 
-import disposables.Disposable;
-import rx.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer that pushes the model's music list to the music screen when the load emits.
  */
-public class MusicManageSubscriber implements Observer2<String> {
+public class MusicManageSubscriber implements Observer<String> {
 
     public final MusicManageModel presenter;
 

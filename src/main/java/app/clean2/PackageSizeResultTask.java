@@ -15,7 +15,7 @@ import android.text.TextUtils;
 
 import com.solroto.clean.ui.main.activity.PhoneThinResultActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import pkgstats.PackageStatsObserver;
-import presenter.AsyncTask;
+import android.content.pm.IPackageStatsObserver;
+import app.base.AsyncTask;
 
 /**
  * Like PackageSizeScanner, but assigns each app its own size and reports the total only once.
@@ -77,7 +77,7 @@ public class PackageSizeResultTask extends AsyncTask {
                     PackageManager pm = activity.getPackageManager();
                     try {
                         pm.getClass().getMethod("getPackageSizeInfo", String.class,
-                                PackageStatsObserver.class)
+                                IPackageStatsObserver.class)
                                 .invoke(pm, mPkgName, new ResultPackageStatsCallback(mPkgName,isLast));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -147,7 +147,7 @@ public class PackageSizeResultTask extends AsyncTask {
 
 
 
-    public class ResultPackageStatsCallback extends PackageStatsObserver.Stub {
+    public class ResultPackageStatsCallback extends IPackageStatsObserver.Stub {
 
         public boolean isLast;
 

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 
 import com.solroto.clean.ui.main.activity.PhoneThinActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,15 +31,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import disposables.DisposableHandle;
-import mainthread.MainSchedulers;
-import observables.CreateObservable;
-import pkgstats.PackageStatsObserver;
-import presenter.AsyncTask;
-import reactive.Emitter;
-import reactive.Observer2;
-import reactive.SourceOnSubscribe;
-import schedulers.WorkSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import android.content.pm.IPackageStatsObserver;
+import app.base.AsyncTask;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Collects the user-installed apps, adds up their sizes and scans a folder for .mp4 files, sending
@@ -98,9 +98,9 @@ public class PackageSizeScanner extends AsyncTask {
         try {
 
 
-            CreateObservable<String> task = new CreateObservable<>(new SourceOnSubscribe<String>() {
+            Observable<String> task = Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
-                public void subscribe(Emitter<String> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                     // Sleeps one second before scanning; this runs on the background scheduler.
                     Thread.sleep(1000);
                     // Clears the app list but not sizes or totalSize, so those keep values from
@@ -137,7 +137,7 @@ public class PackageSizeScanner extends AsyncTask {
                                     // getPackageSizeInfo is reached by reflection; any failure is
                                     // only logged, and that package adds nothing to the total.
                                     pm.getClass().getMethod("getPackageSizeInfo", String.class,
-                                            PackageStatsObserver.class)
+                                            IPackageStatsObserver.class)
                                             .invoke(pm, mPkgName, new ScanPackageStatsCallback(mPkgName,isLast));
                                 } catch (Exception e) {
                                     Log.e("asdfg",e.getMessage()+"");
@@ -189,12 +189,12 @@ public class PackageSizeScanner extends AsyncTask {
 
                         }
                     }
-                    ((CreateObservable.CreateEmitter) emitter).onComplete();
+                    emitter.onComplete();
                 }
             });
-            task.subscribeOn(WorkSchedulers.BACKGROUND).observeOn(MainSchedulers.mainThread()).subscribe(new Observer2<String>() {
+            task.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
                 @Override
-                public void onSubscribe(DisposableHandle d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -224,7 +224,7 @@ public class PackageSizeScanner extends AsyncTask {
      * Receives the result of one pre-O size request, adds its code size to the running total and
      * reports progress.
      */
-    public class ScanPackageStatsCallback extends PackageStatsObserver.Stub {
+    public class ScanPackageStatsCallback extends IPackageStatsObserver.Stub {
 
         public boolean isLast;
 
@@ -259,7 +259,7 @@ public class PackageSizeScanner extends AsyncTask {
      * Walks path depth-first, emits every entry name in lower case, and adds the size of each file
      * whose name ends in .mp4 to totalSize.
      */
-    public final void scanDirectory(String path, Emitter<String> emitter) {
+    public final void scanDirectory(String path, ObservableEmitter<String> emitter) {
         File f = new File(path);
         if (f.isDirectory()) {
             File[] files = f.listFiles();
@@ -267,7 +267,7 @@ public class PackageSizeScanner extends AsyncTask {
             if (files != null) {
                 for (File tmp : files) {
                     String name = tmp.getName().toLowerCase();
-                        ((CreateObservable.CreateEmitter) emitter).onNext(name);
+                        emitter.onNext(name);
 
                         if (tmp.isDirectory()) {
                             scanDirectory(path + "/" + tmp.getName(),emitter);
@@ -291,18 +291,18 @@ public class PackageSizeScanner extends AsyncTask {
      */
     public void scanVideoFolder(String downloadPath) {
 
-        CreateObservable<String> task = new CreateObservable<>(new SourceOnSubscribe<String>() {
+        Observable<String> task = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 scanDirectory(downloadPath,emitter);
 
-                ((CreateObservable.CreateEmitter) emitter).onComplete();
+                emitter.onComplete();
             }
         });
-        task.subscribeOn(WorkSchedulers.BACKGROUND).observeOn(MainSchedulers.mainThread()).subscribe(new Observer2<String>() {
+        task.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onSubscribe(DisposableHandle d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

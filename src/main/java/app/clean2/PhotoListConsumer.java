@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Hands the emitted list to the file home activity as photo info; the value must be a List.
  */
-public class PhotoListConsumer implements pa.c_2 {
+public class PhotoListConsumer implements io.reactivex.functions.Consumer {
     public final CacheSizeCalculator presenter;
 
     public PhotoListConsumer(CacheSizeCalculator presenter) {

@@ -6,7 +6,7 @@ import com.solroto.clean.ui.main.bean.FileEntity;
 import java.util.List;
 
 import app.clean.ToastUtils;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after a preview delete: it closes the loading dialog, removes the entries from the view,

@@ -1,8 +1,8 @@
 package app.clean2;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import presenter.AsyncTask;
+import app.base.AsyncTask;
 
 /**
  * Holds no state; the activity is ignored.

@@ -15,10 +15,10 @@ import android.os.storage.StorageVolume;
 import android.text.TextUtils;
 
 import app.base.AsyncTask;
-import app.util.PreferenceUtils;
+import common.CoroutineHelper;
 import com.solroto.clean.ui.main.activity.SoftManageActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class SoftAppSizeLoader extends AsyncTask {
     public void loadInstalledApps() {
         apps.clear();
         // Packages saved under the white-list key are left out of the list.
-        SharedPreferences preferences = PreferenceUtils.getPreferences(context, "caches_name_white_list_install_packe");
+        SharedPreferences preferences = CoroutineHelper.getPreferences(context, "caches_name_white_list_install_packe");
         List<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(0);
         int i;
 
@@ -73,7 +73,7 @@ public class SoftAppSizeLoader extends AsyncTask {
                 bean.name = info.applicationInfo.loadLabel(context.getPackageManager()).toString();
                 bean.icon = info.applicationInfo.loadIcon(context.getPackageManager());
                 bean.packageName = info.packageName;
-                Set whiteList = android.support.v4.media.d.g(preferences, "white_list_soft_install_packe_name");
+                Set whiteList = preferences.getStringSet("white_list_soft_install_packe_name", new java.util.HashSet<String>());
                 // The app's own example package name is always excluded.
                 if (!info.packageName.equals("com.example.cleanapp") && (whiteList.size() <= 0 || !whiteList.contains(info.packageName))) {
                     apps.add(bean);
@@ -133,7 +133,7 @@ public class SoftAppSizeLoader extends AsyncTask {
                     try {
                         // Below API 26 the size comes asynchronously through a hidden method found
                         // by reflection; a failure adds no size.
-                        packageManager.getClass().getMethod("getPackageSizeInfo", String.class, e.a_2.class).invoke(packageManager, packageName, new SoftAppSizeLoader.PackageSizeObserver(packageName, isLast));
+                        packageManager.getClass().getMethod("getPackageSizeInfo", String.class, android.content.pm.IPackageStatsObserver.class).invoke(packageManager, packageName, new SoftAppSizeLoader.PackageSizeObserver(packageName, isLast));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -180,7 +180,7 @@ public class SoftAppSizeLoader extends AsyncTask {
         }
     }
 
-    public class PackageSizeObserver extends e.a_2.a_3 {
+    public class PackageSizeObserver extends android.content.pm.IPackageStatsObserver.Stub {
         public boolean isLast;
 
         public PackageSizeObserver(String packageName, boolean isLast) {
@@ -192,7 +192,7 @@ public class SoftAppSizeLoader extends AsyncTask {
          * sizes than apps.
          */
         @Override
-        public void a(PackageStats stats, boolean succeeded) throws RemoteException {
+        public void onGetStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
             sizes.add(stats.codeSize);
             if (isLast) {
                 SoftAppSizeLoader.this.notifyUpdate();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.clean.SizeFormatter;
 import com.solroto.clean.widget.CircleProgressView;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows used/total storage in GB and animates the ring to the used percentage. Expects s[0] = free

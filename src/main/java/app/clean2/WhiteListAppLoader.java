@@ -4,14 +4,14 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import com.solroto.clean.ui.main.bean.AppInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import helpers.CoroutineHelper;
-import presenter.AsyncTask;
+import common.CoroutineHelper;
+import app.base.AsyncTask;
 
 /**
  * Loads the user-installed apps, leaving out those saved in the chosen whitelist.
@@ -32,8 +32,8 @@ public class WhiteListAppLoader extends AsyncTask {
         // The "white_list" key selects the install whitelist; any other key selects the
         // soft-install whitelist. Both are read from the same preferences file.
         Set installNames = "white_list".equals(key)
-                ? android.support.v4.media.d.g(CoroutineHelper.getPreferences(activity,"caches_name_white_list_install_packe"), "white_list_install_packe_name")
-                : android.support.v4.media.d.g(CoroutineHelper.getPreferences(activity,"caches_name_white_list_install_packe"), "white_list_soft_install_packe_name");
+                ? CoroutineHelper.getPreferences(activity,"caches_name_white_list_install_packe").getStringSet("white_list_install_packe_name", new java.util.HashSet<String>())
+                : CoroutineHelper.getPreferences(activity,"caches_name_white_list_install_packe").getStringSet("white_list_soft_install_packe_name", new java.util.HashSet<String>());
 
         for(int i = 0;i<packageInfos.size();i++){
             PackageInfo packageInfo = packageInfos.get(i);

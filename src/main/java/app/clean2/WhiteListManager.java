@@ -6,15 +6,15 @@ import android.content.pm.PackageInfo;
 
 import com.solroto.clean.ui.main.activity.WhiteListSpeedManageActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import base.AsyncTask;
-import util.CoroutineHelper;
+import app.base.AsyncTask;
+import common.CoroutineHelper;
 
 /**
  * Builds the list of user-installed apps whose package names appear in a saved white list, then
@@ -70,9 +70,9 @@ public class WhiteListManager extends AsyncTask {
      * Runs loadApps off the main thread and calls refData on the observer's completion.
      */
     public void reloadWhiteList(String moudle) {
-        new va.e_2<>(new ka.k<Integer>() {
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Integer>() {
             @Override
-            public void b(ka.j_2<Integer> emitter) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<Integer> emitter) throws Exception {
                 // A failing scan is only logged; completion still fires, so the view refreshes
                 // with whatever appList holds.
                 try {
@@ -80,19 +80,19 @@ public class WhiteListManager extends AsyncTask {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((va.e_2.a_2) emitter).g();
+                emitter.onComplete();
             }
         })
-                .o(eb.a_2.b)
-                .l(ma.a_2.a())
-                .b(new ka.n_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void a(na.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void h(Object integer) {
+                    public void onNext(Object integer) {
 
                     }
 
@@ -102,7 +102,7 @@ public class WhiteListManager extends AsyncTask {
                     }
 
                     @Override
-                    public void g() {
+                    public void onComplete() {
                         ((WhiteListSpeedManageActivity) view).refData();
                     }
                 });

@@ -1,6 +1,6 @@
 package app.clean3;
 
-import app.common.ViewClickBinder;
+import common.ViewClickBinder;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -14,15 +14,15 @@ import app.clean.SizeFormatter;
 import com.solroto.clean.ui.main.bean.CountEntity;
 import com.tranquility.apparatus.R;
 
-import app.core.ContextProvider;
 
-import app.scan.JunkScanner;
+import scanner.JunkScanner;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CleanItemProvider {
     public static volatile CleanItemProvider instance;
     public static final InstanceHolder Companion = new InstanceHolder(null); //内部单例
+    public static final kotlin.Lazy<CleanItemProvider> sCleanItemProvider = kotlin.LazyKt.lazy(() -> Companion.getInstance());
     public boolean accelerated;
     public boolean powerSaved;
     public boolean wechatCleaned;
@@ -64,10 +64,10 @@ public final class CleanItemProvider {
                 if (title.equals("一键清理")) {
                     if (PrefsHelper.isNowCleanDue() && !junkCleaned) {
                         SpannableString content1;
-                        if (JunkScanner.getScanResult().cacheSize > 0) {
+                        if (JunkScanner.getInstance().totalSize > 0) {
 
-                            CountEntity formatCount = ViewClickBinder.formatCount(JunkScanner.getScanResult().cacheSize);
-                            content1 = new SpannableString(formatCount.getTotalSize() + formatCount.getUnit() + "垃圾");
+                            CountEntity formatCount = ViewClickBinder.toCountEntity(JunkScanner.getInstance().totalSize);
+                            content1 = new SpannableString(formatCount.getResultSize() + formatCount.getUnit() + "垃圾");
                         } else {
                             content1 = new SpannableString("大量缓存垃圾");
                         }
@@ -93,7 +93,7 @@ public final class CleanItemProvider {
             case 750255060:
                 if (title.equals("微信清理")) {
                     //微信
-                    ContextProvider.getContext();
+                    apputil.AppUtils.getContext();
                     if (AppUtils.isWeChatCleanable() && PrefsHelper.isWeCleanDue() && !wechatCleaned) {
                         SpannableString content1 = new SpannableString(SizeFormatter.randomRange(100, 300) + " M垃圾");
                         SpannableString content2 = new SpannableString("发现大量聊天缓存");
@@ -108,7 +108,7 @@ public final class CleanItemProvider {
                     //快手
                     boolean emptyName = false;
                     int status = 0;
-                    Context context = ContextProvider.getContext();
+                    Context context = apputil.AppUtils.getContext();
                     if (context != null) {
                         String packageName = "com.smile.gifmaker";
                         PackageInfo packageInfo = null;
@@ -126,7 +126,7 @@ public final class CleanItemProvider {
                     }
                     int gifCleanTime = 180000;
                     if (status == 1) {
-                        if ((System.currentTimeMillis() - androidx.activity.result.a_2.a("key_caches_files", "gif_show_clean_time", 0L) > ((long) gifCleanTime)) && !gifCleaned) {
+                        if ((System.currentTimeMillis() - common.CoroutineHelper.getPreferences(apputil.AppUtils.getContext(), "key_caches_files").getLong("gif_show_clean_time", 0L) > ((long) gifCleanTime)) && !gifCleaned) {
                             SpannableString content1 = new SpannableString(SizeFormatter.randomRange(100, 300) + " M垃圾");
                             SpannableString content2 = new SpannableString("发现大量缓存");
                             return new RecmedItemModel(R.mipmap.ic_top_git_show_small, "快手专清", content1, content2,
@@ -156,7 +156,7 @@ public final class CleanItemProvider {
                     //抖音
                     boolean emptyName = false;
                     int status = 0;
-                    Context context = ContextProvider.getContext();
+                    Context context = apputil.AppUtils.getContext();
                     if (context != null) {
                         String packageName = "com.ss.android.ugc.aweme";
                         PackageInfo packageInfo = null;
@@ -174,7 +174,7 @@ public final class CleanItemProvider {
                     }
                     int tikTokCleanTime = 180000;
                     if (status == 1) {
-                        if ((System.currentTimeMillis() - androidx.activity.result.a_2.a("key_caches_files", "tik_tok_clean_time", 0L) > ((long) tikTokCleanTime)) && !tikTokCleaned) {
+                        if ((System.currentTimeMillis() - common.CoroutineHelper.getPreferences(apputil.AppUtils.getContext(), "key_caches_files").getLong("tik_tok_clean_time", 0L) > ((long) tikTokCleanTime)) && !tikTokCleaned) {
                             SpannableString content1 = new SpannableString(SizeFormatter.randomRange(100, 300) + " M垃圾");
                             SpannableString content2 = new SpannableString("发现大量缓存");
                             return new RecmedItemModel(R.mipmap.ic_top_tik_tok_small, "抖音专清", content1, content2,
@@ -217,7 +217,7 @@ public final class CleanItemProvider {
 
     //内部单例
     public static final class InstanceHolder {
-        public InstanceHolder(e_2 marker) {
+        public InstanceHolder(DefaultConstructorMarker marker) {
         }
 
         public final CleanItemProvider getInstance() {

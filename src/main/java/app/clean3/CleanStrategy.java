@@ -1,23 +1,23 @@
 package app.clean3;
 
-import app.common.CleanStrategyA;
+import support.CleanStrategyA;
 
 import app.clean.CleanStrategyBase;
 import app.clean.CleanStrategyC;
 import app.clean.CleanStrategyD;
 import app.clean.StringDecoder;
 
-import k2.a_2;
+import core.Checks;
 
-import app.power.PowerSaveStrategy;
+import powersave.PowerSaveStrategy;
 
-import app.notice.NoticeStrategy;
+import notice.NoticeStrategy;
 
 public final class CleanStrategy {
     public CleanStrategyBase strategy;
 
     public CleanStrategy(String title) {
-        a_2.e(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         String str = title;
         switch (str) {
             case "一键加速":
@@ -43,7 +43,7 @@ public final class CleanStrategy {
                 strategy = new CleanStrategyD(1);
                 return;
             case "病毒查杀":
-                strategy = new a_2(1);
+                strategy = new Checks(1);
                 return;
             case "立即清理":
                 break;
@@ -54,7 +54,7 @@ public final class CleanStrategy {
                 strategy = new PowerSaveStrategy(1);
                 return;
             default:
-                strategy = new a_2(0);
+                strategy = new Checks(0);
                 return;
         }
         strategy = new CleanStrategyC(0);

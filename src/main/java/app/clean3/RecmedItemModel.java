@@ -1,9 +1,8 @@
 package app.clean3;
 
-import android.support.v4.media.e_2;
 import android.text.SpannableString;
 
-import k2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecmedItemModel {
     public int topIcon;
@@ -34,19 +33,19 @@ public final class RecmedItemModel {
         if (this.topIcon != recmedItemModel.topIcon) {
             return false;
         }
-        if (!a_2.a(this.title, recmedItemModel.title)) {
+        if (!Intrinsics.areEqual(this.title, recmedItemModel.title)) {
             return false;
         }
-        if (!a_2.a(this.content1, recmedItemModel.content1)) {
+        if (!Intrinsics.areEqual(this.content1, recmedItemModel.content1)) {
             return false;
         }
-        if (!a_2.a(this.content2, recmedItemModel.content2)) {
+        if (!Intrinsics.areEqual(this.content2, recmedItemModel.content2)) {
             return false;
         }
         if (this.imageIcon != recmedItemModel.imageIcon) {
             return false;
         }
-        if (!a_2.a(this.buttonText, recmedItemModel.buttonText)) {
+        if (!Intrinsics.areEqual(this.buttonText, recmedItemModel.buttonText)) {
             return false;
         }
         return true;
@@ -54,7 +53,7 @@ public final class RecmedItemModel {
 
     @Override
     public int hashCode() {
-        int hash = androidx.appcompat.view.menu.a_2.a(this.title, this.topIcon * 31, 31);
+        int hash = (this.title.hashCode() + this.topIcon * 31) * 31;
         hash = (this.content1.hashCode() + hash) * 31;
         hash = ((this.content2.hashCode() + hash) * 31 + this.imageIcon) * 31;
         return this.buttonText.hashCode() + hash;
@@ -62,8 +61,8 @@ public final class RecmedItemModel {
 
     @Override
     public String toString() {
-        return e_2.b(androidx.appcompat.widget.a_2.d("RecmedItemModel(topIcon=").append(this.topIcon).append(", title=").append(this.title)
+        return new StringBuilder("RecmedItemModel(topIcon=").append(this.topIcon).append(", title=").append(this.title)
                 .append(", content1=").append((Object) this.content1).append(", content2=").append((Object) this.content2)
-                .append(", imageIcon=").append(this.imageIcon).append(", buttonText="), this.buttonText, ')');
+                .append(", imageIcon=").append(this.imageIcon).append(", buttonText=").append(this.buttonText).append(')').toString();
     }
 }

@@ -8,15 +8,28 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import com.solroto.clean.ui.main.bean.FileEntity;
 import com.solroto.clean.ui.main.fragment.dialog.CleanFileLoadingDialogFragment;
 import com.tranquility.apparatus.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.clean.AppUtils2;
+import app.clean2.DialogCancelClickListener;
+import app.clean2.ImageDeleteClickListener;
+import app.clean2.LoadingBaseModel;
+import app.clean2.MediaImageDeleteTask;
+import app.clean2.PreviewDeleteConsumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import mvp.MvpView;
 
 /**
  * Full-size preview of a media tab's files. The tab puts its files in AppUtils2.items and the
@@ -24,7 +37,8 @@ import app.clean.AppUtils2;
  * selection, a tap on the picture shows the next one. The tab reads AppUtils2.items back when
  * this screen finishes.
  */
-public class PreviewImageActivity extends AppCompatActivity {
+public class PreviewImageActivity extends RxAppCompatActivity implements MvpView {
+    public LoadingBaseModel mModel;
     private ImageView mImage;
     private TextView mIndex;
     private CheckBox mCheck;
@@ -57,8 +71,40 @@ public class PreviewImageActivity extends AppCompatActivity {
                 }
             }
         });
+        mModel = new LoadingBaseModel(this);
+        mModel.attachView(this);
+        findViewById(R.id.tv_delete).setOnClickListener(v -> showDeleteDialog());
         setResult(Activity.RESULT_OK);
         show();
+    }
+
+    /** Confirmed, the shown file is deleted (MediaStore row and file) and leaves the list. */
+    private void showDeleteDialog() {
+        if (mPosition >= AppUtils2.items.size()) {
+            return;
+        }
+        List<FileEntity> items = Collections.singletonList(AppUtils2.items.get(mPosition));
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_clean_confirm, null);
+        ((TextView) view.findViewById(R.id.tv_msg)).setText("确定删除这个文件?");
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
+        LoadingBaseModel.Callback callback = new LoadingBaseModel.Callback() {
+            @Override
+            public void onConfirm() {
+                mLoading = CleanFileLoadingDialogFragment.newInstance();
+                mLoading.show(getSupportFragmentManager(), "");
+                Observable.create(new MediaImageDeleteTask(null, items))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new PreviewDeleteConsumer(mModel, items));
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
+        view.findViewById(R.id.btn_confirm).setOnClickListener(new ImageDeleteClickListener(mModel, dialog, callback));
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelClickListener(mModel, dialog, callback));
+        dialog.show();
     }
 
     private void show() {
