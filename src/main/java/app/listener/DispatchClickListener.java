@@ -47,7 +47,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
             // Action 0 expects an AutomaticVirusActivity and two sb.t values in the three slots.
             case 0:
-                AutomaticVirusActivity.onTimePickerConfirmClick((AutomaticVirusActivity) this.first, (sb.t) this.second, (sb.t) this.third, view);
+                AutomaticVirusActivity.onTimePickerConfirmClick((AutomaticVirusActivity) this.first, (kotlin.jvm.internal.Ref.IntRef) this.second, (kotlin.jvm.internal.Ref.IntRef) this.third, view);
         }
     }
 }

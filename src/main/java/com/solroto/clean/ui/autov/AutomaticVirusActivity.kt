@@ -300,5 +300,10 @@ class AutomaticVirusActivity: BaseActivity() {
     companion object {
         @JvmStatic
         fun onTick(activity: AutomaticVirusActivity, tick: Long) = activity.tick()
+
+        /** The time picker's confirm (app.listener.DispatchClickListener action 0). */
+        @JvmStatic
+        fun onTimePickerConfirmClick(activity: AutomaticVirusActivity, hour: kotlin.jvm.internal.Ref.IntRef, minute: kotlin.jvm.internal.Ref.IntRef, view: android.view.View?) =
+            activity.addTimerItem(hour.element, minute.element)
     }
 }

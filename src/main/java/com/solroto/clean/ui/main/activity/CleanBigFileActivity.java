@@ -5,13 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
+import com.solroto.clean.ui.main.adapter.CleanExpandAdapter;
 import com.solroto.clean.ui.main.bean.CountEntity;
 import com.solroto.clean.ui.main.bean.JunkGroup;
+import com.solroto.clean.ui.main.bean.SecondLevelEntity;
 import com.tranquility.apparatus.R;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -40,13 +43,19 @@ public class CleanBigFileActivity extends RxAppCompatActivity implements MvpView
         setContentView(R.layout.activity_clean_big_file);
         mPresenter = new ScanState();
         mPresenter.attachView(this);
-        List<String> rows = new ArrayList<>();
         for (JunkGroup group : JunkScanner.getInstance().getJunkGroups().values()) {
-            rows.add(group.mName + "  " + AppUtils2.formatSizeWithDecimal(group.mSize));
+            SecondLevelEntity entity = new SecondLevelEntity();
+            entity.name = group.mName;
+            entity.size = group.mSize;
+            mPresenter.children.add(entity);
             mFiles.addAll(group.mFiles);
             mPresenter.totalSize += group.mSize;
         }
-        ((ListView) findViewById(R.id.list_view)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        RecyclerView list = findViewById(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        CleanExpandAdapter adapter = new CleanExpandAdapter();
+        list.setAdapter(adapter);
+        adapter.setList(mPresenter.children);
         ((TextView) findViewById(R.id.tv_total)).setText(AppUtils2.formatSizeWithDecimal(mPresenter.totalSize));
         findViewById(R.id.tv_clean).setOnClickListener(v -> showCleanDialog());
     }
@@ -64,7 +73,7 @@ public class CleanBigFileActivity extends RxAppCompatActivity implements MvpView
 
     /** The clean animation: the list gives way to the size being cleaned. */
     public void startCleanAnim(CountEntity countEntity) {
-        findViewById(R.id.list_view).setVisibility(View.GONE);
+        findViewById(R.id.recycler_view).setVisibility(View.GONE);
         TextView anim = findViewById(R.id.tv_clean_anim);
         anim.setText("正在清理 " + countEntity.getResultSize() + countEntity.getUnit());
         anim.setVisibility(View.VISIBLE);
