@@ -11,8 +11,8 @@ import tablistener.TabSelectedListener;
  * Stand-in for PagerBottomTabStrip's PageNavigationView (com.github.tyzlmjj:PagerBottomTabStrip,
  * not served on Maven Central): the frame that hosts the tab layout, with only the members the
  * app reads under the names it reads them by. q/r: the tab layout's top/bottom padding;
- * s: the controller built for it; t: the strip's own listener on the tab layout; u: the
- * custom-builder mode.
+ * s: the controller built for it; t: the strip's own listener on the tab layout; u: a constant
+ * the builder reads (its value is not used).
  */
 public class PageNavigationView extends FrameLayout {
     public static int u;
