@@ -74,12 +74,14 @@ public class WechatCleanHomeActivity extends RxAppCompatActivity implements MvpV
             mTabs.addView(tab);
         }
         mPresenter.loadCacheSize();
+        showTab(0);
     }
 
     /** Shows media tab index (in TAB_TITLES order) below the sizes. */
     public void showTab(int index) {
         for (int i = 0; i < mTabs.getChildCount(); i++) {
             mTabs.getChildAt(i).setSelected(i == index);
+            mTabs.getChildAt(i).setBackgroundColor(i == index ? 0xFFD6F5EC : 0);
         }
         Fragment fragment;
         switch (index) {
