@@ -11,8 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.clean.PrefsHelper;
 import app.clean.ToastUtils;
 
-import common.CoroutineHelper;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.solroto.clean.base.BaseMvpFragment;
 import com.solroto.clean.ui.autov.AutomaticVirusActivity;
@@ -29,14 +27,14 @@ import com.tranquility.apparatus.R;
 
 import lifecycle.LifeCycleEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.AppContext;
+import apputil.AppUtils;
 
 import di.AppComponent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contract.SecurityHomeView;
 
@@ -44,11 +42,11 @@ import model.FunctionBarModel;
 
 import presenter.SecurityHomePresenter;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import router.SecurityRouter;
 
-import events.FunctionCompleteEvent;
+import event.FunctionCompleteEvent;
 
 public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePresenter>
   implements SecurityHomeView {
@@ -242,7 +240,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
       new SecurityHomeFunctionGridView.OnItemClickListener() {
         @Override
         public void onItemClick(String code) {
-          Intrinsics.e(code, "code");
+          Intrinsics.checkNotNullParameter(code, "code");
           functionViewClick(code);
         }
       });
@@ -284,7 +282,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
 
         @Override
         public void onScrollStateChanged(int state) {
-          com.blankj.utilcode.util.b_2.a(Intrinsics.stringPlus("onScrollState----  ",state));
+          com.blankj.utilcode.util.LogUtils.d(Intrinsics.stringPlus("onScrollState----  ",state));
         }
 
       });
@@ -347,8 +345,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
 
     // A new battery check is only offered three minutes after the last one
     boolean CoolingShowClick =
-      System.currentTimeMillis() - CoroutineHelper.getPrefs(AppContext.getContext(),
-        "key_caches_files").getLong("battery_check_time",0L) > 3 * 60 * 1000;
+      System.currentTimeMillis() - AppUtils.getContext().getSharedPreferences(
+        "key_caches_files", Context.MODE_PRIVATE).getLong("battery_check_time",0L) > 3 * 60 * 1000;
 
 
     if (CoolingShowClick) {
@@ -431,7 +429,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
   }
 
   public final void setFunctionBarData(FunctionBarModel functionBarModel) {
-    Intrinsics.e(functionBarModel, "<set-?>");
+    Intrinsics.checkNotNullParameter(functionBarModel, "<set-?>");
     this.functionBarData = functionBarModel;
   }
 
@@ -445,7 +443,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
 
   @Override
   public void setRecommendBarViewData(SecurityHomeFunctionGridView.RecommendModel recommendModel) {
-    Intrinsics.e(recommendModel, "model");
+    Intrinsics.checkNotNullParameter(recommendModel, "model");
     ((SecurityHomeRecommendBarView) getView().findViewById(R.id.recommend_bar)).setViewData(
       recommendModel);
   }
