@@ -16,6 +16,7 @@ import com.solroto.clean.ui.clean.fragment.NewPlusCleanMainFragment;
 import com.tencent.mmkv.MMKV;
 import com.tranquility.apparatus.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.clean.PrefsHelper;
+import app.track2.TrackCollect;
 import apputil.AppUtils;
 import config.AppConfig;
 import config.RemoteConfig;
@@ -43,7 +45,15 @@ public class CleanHomeFragmentTest {
         app = RuntimeEnvironment.getApplication();
         AppUtils.instance = app;
         MMKV.initialize(app);
+        // Page analytics would reach app.track.AppConfig, whose class cannot initialise while its
+        // strings stay hidden (see AnalyticsPathTest); keep this test off that path.
+        TrackCollect.enabled = false;
         AppConfig.remoteConfig = new RemoteConfig();
+    }
+
+    @After
+    public void tearDown() {
+        TrackCollect.enabled = true;
     }
 
     private NewPlusCleanMainFragment open() {
