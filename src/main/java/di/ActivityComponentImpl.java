@@ -4,6 +4,11 @@ import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 
 import presenter.FinishPresenter;
 
+import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
+import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
+
+import presenter.GifShowPresenter;
+
 /**
  * The ActivityComponent BaseMvpActivity hands to inject(): it creates each screen's presenter.
  */
@@ -11,5 +16,15 @@ public class ActivityComponentImpl implements ActivityComponent {
     @Override
     public void inject(NewCleanSecurityFinishPlusActivity activity) {
         activity.mPresenter = new FinishPresenter();
+    }
+
+    @Override
+    public void inject(GifShowActivity activity) {
+        activity.mPresenter = new GifShowPresenter();
+    }
+
+    @Override
+    public void inject(TikTokCleanActivity activity) {
+        activity.mPresenter = new GifShowPresenter();
     }
 }

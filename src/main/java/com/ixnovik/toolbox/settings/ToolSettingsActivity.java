@@ -2,7 +2,7 @@ package com.ixnovik.toolbox.settings;
 
 import toolbar.ToolbarFactory;
 
-import clickbinding.ViewClickBinder;
+import extensions.ViewClickBinder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,13 +14,13 @@ import com.solroto.widget.SettingItem;
 import com.ixnovik.privacy.ui.PrivacyWebViewActivity;
 import com.ixnovik.toolbox.databinding.ToolboxActivitySettingsBinding;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ToolSettingsActivity extends BindingActivity<ToolboxActivitySettingsBinding> {
     @Override
@@ -35,9 +35,9 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewClickBinder.bindClick(getBinding().settingsFeedback, new FeedbackClickHandler());
-        ViewClickBinder.bindClick(getBinding().settingsUser, new UserAgreementClickHandler());
-        ViewClickBinder.bindClick(getBinding().settingsPrivacy, new PrivacyPolicyClickHandler());
+        ViewClickBinder.onClick(getBinding().settingsFeedback, new FeedbackClickHandler());
+        ViewClickBinder.onClick(getBinding().settingsUser, new UserAgreementClickHandler());
+        ViewClickBinder.onClick(getBinding().settingsPrivacy, new PrivacyPolicyClickHandler());
         SettingItem settingItem = getBinding().settingsVersion;
         String packageName = null;
         // The mask test is always true here, so the package name is always read.
@@ -65,7 +65,7 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
      * Opens the feedback page in PrivacyWebViewActivity, sending the title under "title" and the
      * FEEDBACK string resource under "url".
      */
-    final class FeedbackClickHandler extends Lambda implements Function1<SettingItem, Unit> {
+    final class FeedbackClickHandler extends Lambda<Unit> implements Function1<SettingItem, Unit> {
         FeedbackClickHandler() {
             super(1);
         }
@@ -96,7 +96,7 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
     /**
      * Same flow as feedback, but with the user agreement title and the USER string resource.
      */
-    final class UserAgreementClickHandler extends Lambda implements Function1<SettingItem, Unit> {
+    final class UserAgreementClickHandler extends Lambda<Unit> implements Function1<SettingItem, Unit> {
         UserAgreementClickHandler() {
             super(1);
         }
@@ -122,7 +122,7 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
     /**
      * Same flow again, using the privacy policy title and the PRIVACY string resource.
      */
-    final class PrivacyPolicyClickHandler extends Lambda implements Function1<SettingItem, Unit> {
+    final class PrivacyPolicyClickHandler extends Lambda<Unit> implements Function1<SettingItem, Unit> {
         PrivacyPolicyClickHandler() {
             super(1);
         }
