@@ -24,6 +24,8 @@ import java.util.List;
  * members the app calls; one-shot requests only.
  */
 public class AMapLocationClient {
+    private static Geocoder geocoder;
+
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
@@ -115,7 +117,7 @@ public class AMapLocationClient {
         AMapLocation result = new AMapLocation(location);
         if (option.isNeedAddress() && Geocoder.isPresent()) {
             try {
-                List<Address> addresses = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                List<Address> addresses = geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 if (addresses != null && !addresses.isEmpty()) {
                     Address address = addresses.get(0);
                     result.setCity(nonNull(address.getLocality()));
@@ -129,6 +131,14 @@ public class AMapLocationClient {
         if (listener != null) {
             listener.onLocationChanged(result);
         }
+    }
+
+    /** The one geocoder the clients look addresses up with (the SDK's address service). */
+    public static synchronized Geocoder geocoder(Context context) {
+        if (geocoder == null) {
+            geocoder = new Geocoder(context.getApplicationContext());
+        }
+        return geocoder;
     }
 
     private void fail(int errorCode) {

@@ -173,6 +173,7 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
             .subscribe({
                 lifecycleScope.launch {
                     val requestLocation = LocationUtils.requestLocation(requireContext())
+                    address = requestLocation
                     binding.tvTitle.text = if (requestLocation.isNullOrBlank()) "暂无位置信息" else requestLocation
                 }
             }, { throwable ->
