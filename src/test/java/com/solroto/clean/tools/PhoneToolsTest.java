@@ -76,6 +76,8 @@ public class PhoneToolsTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        JunkScanner.getInstance().setJunkGroups(new LinkedHashMap<>());
+        JunkScanner.getInstance().totalSize = 0;
     }
 
     private static List<String> rows(Activity activity) {
@@ -258,11 +260,12 @@ public class PhoneToolsTest {
     @Test
     public void n10_finishScreenShowsNextDueCard() {
         CleanItemProvider.Companion.getInstance().index = -1;
+        JunkScanner.getInstance().totalSize = 4L * 1024 * 1024;
         Intent intent = new Intent(app, NewCleanFinishPlusActivity.class).putExtra("title", "一键清理");
         NewCleanFinishPlusActivity activity = Robolectric.buildActivity(NewCleanFinishPlusActivity.class, intent).setup().get();
         assertEquals("一键清理", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("一键清理", ((TextView) activity.findViewById(R.id.tv_card_title)).getText().toString());
-        assertEquals("大量缓存垃圾", ((TextView) activity.findViewById(R.id.tv_card_content1)).getText().toString());
+        assertEquals("4.00MB垃圾", ((TextView) activity.findViewById(R.id.tv_card_content1)).getText().toString());
     }
 
     @Test
