@@ -22,6 +22,8 @@ import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
@@ -204,6 +206,12 @@ public class PhoneToolsTest {
         groups.put(group.mName, group);
         JunkScanner.getInstance().setJunkGroups(groups);
         CleanBigFileActivity activity = Robolectric.buildActivity(CleanBigFileActivity.class).setup().get();
+        // a category row toggles expanded/collapsed on a tap (DispatchClickListener)
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        idle();
+        boolean expanded = activity.mPresenter.children.get(0).isExpanded();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(!expanded, activity.mPresenter.children.get(0).isExpanded());
         activity.findViewById(R.id.tv_clean).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         idle();
