@@ -141,7 +141,7 @@ public class ToolScreensTest {
     }
 
     @Test
-    public void secondMeterTitlesTheLocationAndMeasuresToTheResultScreen() {
+    public void secondMeterTitlesTheLocationAndMeasuresToTheResultScreen() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -165,8 +165,10 @@ public class ToolScreensTest {
         binding.btnStart.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         binding.btnStart.performClick();
-        for (int i = 0; i < 100 && shadowOf(host).peekNextStartedActivity() == null; i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        // The meter stops on an IO thread and finishes on the main thread.
+        for (int i = 0; i < 500 && shadowOf(host).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
         Intent result = shadowOf(host).getNextStartedActivity();
         assertEquals(SoundResultActivity.class.getName(), result.getComponent().getClassName());
