@@ -39,7 +39,7 @@ public final class FileUtils {
         return delete(dir);
     }
 
-    private static boolean delete(File file) {
+    public static boolean delete(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {

@@ -3,20 +3,20 @@ package app.dispatch;
 import androidx.camera.camera2.interop.CaptureRequestOptions;
 import androidx.camera.core.impl.Config;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import operators.CreateSource;
 
-import paging.PageLoader;
+import adapters.LoadMoreAdapter;
 
 import reactive.Emitter;
 import reactive.SourceOnSubscribe;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.PathTask;
+import app.clean2.WXFileScanner;
 
 /**
  * Its method-specific meaning for owner and value depends on which interface is called, so each
@@ -35,7 +35,7 @@ public final class ConfigDelegate implements Config.OptionMatcher, OnLoadMoreLis
 
     @Override
     public void subscribe(Emitter emitter) {
-        ((PathTask) this.owner).execute((String) this.value);
+        ((WXFileScanner) this.owner).scanDirectory((String) this.value);
         // Emits an empty string and completes only after execute returns, so subscribers see the
         // end of the task.
         CreateSource.SourceEmitter sourceEmitter = (CreateSource.SourceEmitter) emitter;
@@ -46,9 +46,9 @@ public final class ConfigDelegate implements Config.OptionMatcher, OnLoadMoreLis
     @Override
     public void onLoadMore() {
         Function1 listener = (Function1) this.owner;
-        PageLoader item = (PageLoader) this.value;
+        LoadMoreAdapter item = (LoadMoreAdapter) this.value;
         // Throws when the page loader is null, while a null listener just skips the callback.
-        Intrinsics.e(item, "this$0");
+        Intrinsics.checkNotNullParameter(item, "this$0");
         if (listener != null) {
             listener.invoke(item);
         }

@@ -15,6 +15,8 @@ import junk.ScanTask;
 
 import request.RequestHandler;
 
+import java.lang.reflect.Method;
+
 /**
  * Runs one of several deferred calls chosen by kind; any kind of 4 or more uses the scan-path
  * branch.
@@ -40,7 +42,14 @@ public final class DelayedRunnable implements Runnable {
                 SurfaceRequest.c((SurfaceRequest.TransformationInfoListener) this.target, (SurfaceRequest.TransformationInfo) this.arg);
                 return;
             case 2:
-                ViewTransition.a((ViewTransition) this.target, (View[]) this.arg);
+                // ViewTransition keeps this tag-setting lambda private in the served library.
+                try {
+                    Method setTags = ViewTransition.class.getDeclaredMethod("lambda$applyTransition$0", View[].class);
+                    setTags.setAccessible(true);
+                    setTags.invoke(this.target, this.arg);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 3:
                 RequestHandler handler = (RequestHandler) this.target;

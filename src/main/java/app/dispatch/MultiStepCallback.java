@@ -2,13 +2,12 @@ package app.dispatch;
 
 import android.os.Environment;
 
-import androidx.appcompat.widget.a_2;
 import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import app.AppContext;
+import apputil.AppUtils;
 
-import base.BasePresenter;
+import app.base.AsyncTask;
 
 import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.tool.qq.activity.QQCleanFileActivity;
@@ -23,12 +22,12 @@ import com.solroto.clean.ui.main.widget.CleanAnimView;
 import com.solroto.clean.ui.view.HomeToolTableView;
 import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 
-import contract.BaseView;
+import mvp.MvpView;
 
-import fileops.FileUtils;
+import files.FileUtils;
 
-import functions.Consumer;
-import functions.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import junk.JunkCleaner;
 
@@ -39,10 +38,10 @@ import presenter.PhoneCoolingPresenter;
 import reactive.Emitter;
 import reactive.SourceOnSubscribe;
 
-import refs.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 import utils.JunkUtils;
-import utils.PrefsUtils;
+import common.CoroutineHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,12 +79,12 @@ public final class MultiStepCallback implements CallbackToFutureAdapter.Resolver
                 return;
             default:
                 {
-                    BasePresenter presenter = (PhoneCoolingPresenter) this.target;
+                    AsyncTask presenter = (PhoneCoolingPresenter) this.target;
                     // Fails fast with a NullPointerException when the target is null, instead of
                     // failing later on the view lookup.
                     Objects.requireNonNull(presenter);
                     ArrayList list = (ArrayList) o;
-                    ((PhoneCoolingActivity) (BaseView) presenter.view).showProcess(list);
+                    ((PhoneCoolingActivity) (MvpView) presenter.view).showProcess(list);
                     return;
                 }
         }
@@ -147,7 +146,7 @@ public final class MultiStepCallback implements CallbackToFutureAdapter.Resolver
                         // external storage.
                         String dataDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/android/data/";
                         for (FirstJunkInfo info : entry.getValue()) {
-                            File file = new File(a_2.d(dataDir).append(info.getAppPackageName()).toString());
+                            File file = new File(new StringBuilder(dataDir).append(info.getAppPackageName()).toString());
                             if (file.exists()) {
                                 FileUtils.delete(file);
                             }
@@ -178,15 +177,16 @@ public final class MultiStepCallback implements CallbackToFutureAdapter.Resolver
                 totalSize += size;
             }
         }
-        android.support.v4.media.f.f("key_caches_files", "run_is_check_all", cleaner.allChecked);
+        CoroutineHelper.getPreferences(AppUtils.getContext(), "key_caches_files").edit()
+                .putBoolean("run_is_check_all", cleaner.allChecked).commit();
         boolean cachesAllChecked = cleaner.cachesAllChecked;
-        PrefsUtils.getPrefs(AppContext.getContext(), "key_caches_files").edit()
+        CoroutineHelper.getPreferences(AppUtils.getContext(), "key_caches_files").edit()
                 .putBoolean("run_caches_is_check_all", cachesAllChecked).commit();
         // Each run scales the stored multiplier down by a quarter, starting from 1.0: 0.75 after
         // one run, then 0.5625, and so on.
-        float multiplier = PrefsUtils.getPrefs(AppContext.getContext(), "key_caches_files")
+        float multiplier = CoroutineHelper.getPreferences(AppUtils.getContext(), "key_caches_files")
                 .getFloat("mul_run_caches_custom", 1.0F) * 0.75F;
-        PrefsUtils.getPrefs(AppContext.getContext(), "key_caches_files").edit()
+        CoroutineHelper.getPreferences(AppUtils.getContext(), "key_caches_files").edit()
                 .putFloat("mul_run_caches_custom", multiplier).commit();
         // The total is emitted once without a complete call, so completion is left to the consumer
         // of the source.
@@ -219,6 +219,6 @@ public final class MultiStepCallback implements CallbackToFutureAdapter.Resolver
 
     @Override
     public boolean test(Object o) {
-        return VirusKillOverallActivity.testTick((IntHolder) this.target, (Long) o);
+        return VirusKillOverallActivity.testTick((Ref.IntRef) this.target, (Long) o);
     }
 }

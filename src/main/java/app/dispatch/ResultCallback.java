@@ -2,7 +2,6 @@ package app.dispatch;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.a_2;
 import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -20,10 +19,10 @@ import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.solroto.clean.widget.CircleProgressView;
 import com.ixnovik.toolbox.sound.SoundHomeFragment;
 
-import contract.BaseView;
+import mvp.MvpView;
 
-import functions.Consumer;
-import functions.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import operators.CreateSource;
 
@@ -68,12 +67,12 @@ public final class ResultCallback implements CallbackToFutureAdapter.Resolver, A
                     if (o instanceof List) {
                         entity.setChildNode((List) o);
                         entity.setTotal(presenter.totalSize);
-                        ((CleanBigFileActivity) (BaseView) presenter.view).showList(entity);
+                        ((CleanBigFileActivity) (MvpView) presenter.view).showList(entity);
                     } else {
                         // Stores the total on the presenter before showing it, so a later list
                         // shows the same figure.
                         long total = presenter.totalSize = (Long) o;
-                        ((CleanBigFileActivity) (BaseView) presenter.view).showTotal(total);
+                        ((CleanBigFileActivity) (MvpView) presenter.view).showTotal(total);
                     }
                     return;
                 }
@@ -93,7 +92,7 @@ public final class ResultCallback implements CallbackToFutureAdapter.Resolver, A
         List items = (List) this.target;
         for (CleanWxItemInfo info : (List<CleanWxItemInfo>) items) {
             File file = info.getFile();
-            Log.e("\u5220\u9664\u8def\u52b2:", a_2.d("").append(file.getAbsolutePath()).toString());
+            Log.e("\u5220\u9664\u8def\u52b2:", new StringBuilder("").append(file.getAbsolutePath()).toString());
             file.delete();
         }
         long totalSize = 0L;

@@ -9,6 +9,8 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
+import app.dispatch.DeferredAction;
+
 import com.google.common.util.concurrent.ListenableFuture;
 import com.gyf.immersionbar.BarParams;
 import com.gyf.immersionbar.ImmersionBar;
@@ -58,7 +60,7 @@ public final class CircleRulerActivity extends BindingActivity<ToolboxActivityCi
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         // The listener runs on the main executor, so binding happens on the main thread and only
         // after the provider future has completed.
-        cameraProviderFuture.addListener(() -> onCameraProviderReady(cameraProviderFuture, this), ContextCompat.getMainExecutor(this));
+        cameraProviderFuture.addListener(new DeferredAction(cameraProviderFuture, this, 2), ContextCompat.getMainExecutor(this));
     }
 
     // 摄像头提供者就绪后，绑定预览用例

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import format.formatDuration
 import app.device.LocationUtils
 import app.device.SoundMeter
+import app.dispatch.ResultCallback
 import app.fragment.FragmentUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.solroto.base.binding.BindingFragment
@@ -36,11 +37,7 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
     private fun checkPermission() {
         PermissionRequester(this)
             .request(Manifest.permission.RECORD_AUDIO)
-            .subscribe({ granted ->
-                if (granted) {
-                    startSoundMeter()
-                }
-            }, { throwable ->
+            .subscribe(ResultCallback(this, 0), { throwable ->
                 throwable.printStackTrace()
             })
     }
@@ -192,6 +189,15 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
                 stopSoundMeter()
             } else {
                 checkPermission()
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPermissionResult(fragment: SoundHomeFragment, granted: Boolean) {
+            if (granted) {
+                fragment.startSoundMeter()
             }
         }
     }

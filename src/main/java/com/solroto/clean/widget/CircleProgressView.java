@@ -34,6 +34,11 @@ public class CircleProgressView extends View {
         animator.start();
     }
 
+    /** Told of each step of the ring's progress. */
+    public interface OnProgressListener {
+        void onProgress(int progress);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         oval.set(12f, 12f, getWidth() - 12f, getHeight() - 12f);

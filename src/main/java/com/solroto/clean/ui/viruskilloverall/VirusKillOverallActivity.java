@@ -18,6 +18,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.clean.SizeFormatter;
+import app.dispatch.MultiStepCallback;
+import app.dispatch.ResultCallback;
 import app.clean.StatusBarUtils;
 
 import io.reactivex.internal.functions.Functions;
@@ -141,24 +143,30 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
         };
         Disposable d = rxPermissions.request(permissions)
                 .observeOn(AndroidSchedulers.mainThread()) //切换到主线程
-                .subscribe(aBoolean -> {
-                    // Both tickers and the animation start only after the permission is granted. A
-                    // refusal shows the dialog instead.
-                    if (aBoolean) {
-                        //通过
-                        updateProgress();
-                        //开始扫描文件
-                        scanFiles();
-                        virusKillOverallStart();
-                    } else {
-                        //未通过
-                        showPermissionDialog();
-                    }
-                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribe(new ResultCallback(this, 9), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         compositeDisposable.add(d);
     }
 
+    public static void onPermissionResult(VirusKillOverallActivity activity, Boolean aBoolean) {
+        // Both tickers and the animation start only after the permission is granted. A
+        // refusal shows the dialog instead.
+        if (aBoolean) {
+            //通过
+            activity.updateProgress();
+            //开始扫描文件
+            activity.scanFiles();
+            activity.virusKillOverallStart();
+        } else {
+            //未通过
+            activity.showPermissionDialog();
+        }
+    }
+
+
+    public static boolean testTick(Ref.IntRef count, Long aLong) {
+        return count.element < 100;
+    }
 
     // 更新进度条
     private void updateProgress() {
@@ -170,7 +178,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
         // The predicate reads count, but count is written later on the main thread, so a few ticks
         // past 100 can still get through.
         Disposable progressDisposable =
-                new ObservableTakeWhile<>(ticks, aLong -> count.element < 100)
+                new ObservableTakeWhile<Long>(ticks, new MultiStepCallback(count, 0))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
                             count.element = (int) aLong.longValue();

@@ -21,4 +21,9 @@ public class WechatCleanResultActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
         ((TextView) findViewById(R.id.tv_size)).setText(AppUtils2.formatSizeWithDecimal(getIntent().getLongExtra("data", 0L)));
     }
+
+    /** The result's action: back to where the clean started. */
+    public static void onResultAction(WechatCleanResultActivity activity) {
+        activity.finish();
+    }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.solroto.clean.ui.main.adapter.CleanExpandAdapter;
 import com.solroto.clean.ui.main.bean.CountEntity;
+import com.solroto.clean.ui.main.bean.FirstLevelEntity;
 import com.solroto.clean.ui.main.bean.JunkGroup;
 import com.solroto.clean.ui.main.bean.SecondLevelEntity;
 import com.tranquility.apparatus.R;
@@ -58,6 +59,21 @@ public class CleanBigFileActivity extends RxAppCompatActivity implements MvpView
         adapter.setList(mPresenter.children);
         ((TextView) findViewById(R.id.tv_total)).setText(AppUtils2.formatSizeWithDecimal(mPresenter.totalSize));
         findViewById(R.id.tv_clean).setOnClickListener(v -> showCleanDialog());
+    }
+
+    /** The clean animation's button: asks before cleaning. */
+    public static void onCleanClick(CleanBigFileActivity activity) {
+        activity.showCleanDialog();
+    }
+
+    /** A big-file scan's running total. */
+    public void showTotal(long total) {
+        ((TextView) findViewById(R.id.tv_total)).setText(AppUtils2.formatSizeWithDecimal(total));
+    }
+
+    /** A big-file scan's result: the files found and their total. */
+    public void showList(FirstLevelEntity entity) {
+        showTotal(entity.total);
     }
 
     private void showCleanDialog() {

@@ -54,6 +54,10 @@ public class FileHomeActivity extends RxAppCompatActivity implements MvpView {
                 .subscribe(new PhotoListConsumer(mPresenter));
     }
 
+    /** A step of the storage ring's animation; the used share is already written beside it. */
+    public static void onProgressChanged(FileHomeActivity activity, int progress) {
+    }
+
     public void getPhotoInfo(List<FileEntity> photos) {
         ((TextView) findViewById(R.id.tv_photo_count)).setText(photos.size() + "张");
     }

@@ -31,6 +31,10 @@ public class SoftManageActivity extends RxAppCompatActivity implements MvpView {
         mPresenter.loadInstalledApps();
     }
 
+    public static void onAppsLoaded(SoftManageActivity activity, List<AppInfoBean> apps) {
+        activity.updateData(apps);
+    }
+
     public void updateData(List<AppInfoBean> apps) {
         mShown.clear();
         mShown.addAll(apps);

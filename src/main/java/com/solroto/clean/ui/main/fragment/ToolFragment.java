@@ -1,7 +1,10 @@
 package com.solroto.clean.ui.main.fragment;
 
-/** Minimal shell for app.dispatch.TaskCallback: only the members it calls; the area owning this class fills it in. */
+/** Minimal shell for app.dispatch.TaskCallback and ResultCallback: only the members they call; the area owning this class fills it in. */
 public class ToolFragment {
     public static void onVersionResult(ToolFragment fragment, String[] result) {
+    }
+
+    public static void onListLoaded(ToolFragment fragment, java.util.ArrayList list) {
     }
 }

@@ -1,0 +1,6 @@
+package callback;
+
+/** Told when a request fails. */
+public interface ResultListener {
+    void onError(ErrorInfo error);
+}
