@@ -23,12 +23,17 @@ import refresh.IRefresh;
  * empty. The screen has no pull-to-refresh view: refreshView() only keeps whether it is enabled.
  */
 public final class StatefulDelegate implements StateView {
-    private final StatefulFragment<?, ?> owner;
+    private final Owner owner;
     private FrameLayout stateLayout;
     private View stateView;
     private final Refresh refresh = new Refresh();
 
-    StatefulDelegate(StatefulFragment<?, ?> owner) {
+    /** The stateful screen (fragment or activity) whose error view retries. */
+    interface Owner {
+        void onErrorViewClicked();
+    }
+
+    StatefulDelegate(Owner owner) {
         this.owner = owner;
     }
 

@@ -27,7 +27,7 @@ import load.LoadResult;
  * stateful delegate.
  */
 public abstract class StatefulFragment<VM extends StatefulViewModel, B extends ViewBinding>
-        extends BindingFragment<B> implements BaseView, LoadPresenter {
+        extends BindingFragment<B> implements BaseView, LoadPresenter, StatefulDelegate.Owner {
     private VM viewModel;
     private StatefulDelegate statefulDelegate;
 
@@ -100,6 +100,7 @@ public abstract class StatefulFragment<VM extends StatefulViewModel, B extends V
 
     public abstract void onRefreshViewPulled();
 
+    @Override
     public abstract void onErrorViewClicked();
 
     @Override
