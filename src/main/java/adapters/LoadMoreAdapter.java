@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
+import app.dispatch.ConfigDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +24,7 @@ public final class LoadMoreAdapter implements ILoadMore {
     private boolean enabled;
     private int state = STATE_IDLE;
     private boolean endGone;
-    private Function1<Object, Unit> listener;
+    private OnLoadMoreListener listener;
     private RecyclerView attachedTo;
 
     public LoadMoreAdapter(BaseBinderAdapter adapter) {
@@ -39,7 +41,7 @@ public final class LoadMoreAdapter implements ILoadMore {
             }
             if (((LinearLayoutManager) lm).findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
                 state = STATE_LOADING;
-                listener.invoke(null);
+                listener.onLoadMore();
             }
         }
     };
@@ -60,7 +62,8 @@ public final class LoadMoreAdapter implements ILoadMore {
 
     @Override
     public void setOnLoadMoreListener(Function1<Object, Unit> listener) {
-        this.listener = listener;
+        // ConfigDelegate hands this loader on to the listener.
+        this.listener = new ConfigDelegate(listener, this);
         attach();
     }
 

@@ -1,5 +1,5 @@
 package reactive;
 
-/** Minimal shell for app.dispatch.TaskCallback: only the members it calls; the area owning this class fills it in. */
+/** What an app.dispatch source emits to (operators.CreateSource hands it on). */
 public interface Emitter {
 }

@@ -1,6 +1,6 @@
 package reactive;
 
-/** Minimal shell for app.dispatch.TaskCallback: only the members it calls; the area owning this class fills it in. */
+/** A source of app.dispatch, run through operators.CreateSource. */
 public interface SourceOnSubscribe {
     void subscribe(Emitter emitter) throws Exception;
 }

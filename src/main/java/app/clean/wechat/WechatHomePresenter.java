@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.AsyncTask;
+import app.dispatch.ResultCallback;
+import operators.CreateSource;
 import scanner.SizeCollector;
 
 /**
@@ -106,16 +108,7 @@ public class WechatHomePresenter extends AsyncTask {
      * (the sum of the recorded sizes) to the home screen.
      */
     public void deleteAll() {
-        final List<CleanWxItemInfo> items = allFiles();
-        io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<Long>) emitter -> {
-                    long total = 0;
-                    for (CleanWxItemInfo info : items) {
-                        info.getFile().delete();
-                        total += info.getFileSize();
-                    }
-                    emitter.onNext(total);
-                    emitter.onComplete();
-                })
+        io.reactivex.Observable.create(new CreateSource<Long>(new ResultCallback(allFiles(), 0)))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CacheDeleteSubscriber(this));
