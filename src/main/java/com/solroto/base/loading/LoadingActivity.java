@@ -6,10 +6,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import com.solroto.base.ViewModelType;
 import com.solroto.base.binding.BindingActivity;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,24 +21,9 @@ public abstract class LoadingActivity<VM extends LoadingViewModel, B extends Vie
 
     public VM getViewModel() {
         if (viewModel == null) {
-            viewModel = new ViewModelProvider(this).get(viewModelClass());
+            viewModel = new ViewModelProvider(this).get(ViewModelType.<VM>of(getClass(), LoadingViewModel.class));
         }
         return viewModel;
-    }
-
-    @SuppressWarnings("unchecked")
-    private Class<VM> viewModelClass() {
-        for (Class<?> cls = getClass(); cls != null; cls = cls.getSuperclass()) {
-            Type type = cls.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
-                    if (argument instanceof Class && LoadingViewModel.class.isAssignableFrom((Class<?>) argument)) {
-                        return (Class<VM>) argument;
-                    }
-                }
-            }
-        }
-        throw new IllegalStateException("No view model type argument on " + getClass());
     }
 
     /** Observes the view model; does nothing by default. */

@@ -8,10 +8,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import com.solroto.base.ViewModelType;
 import com.solroto.base.binding.BindingFragment;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import app.ui.observer.ViewStateObserver;
 import base.BaseView;
@@ -33,24 +31,9 @@ public abstract class StatefulFragment<VM extends StatefulViewModel, B extends V
 
     public VM getViewModel() {
         if (viewModel == null) {
-            viewModel = new ViewModelProvider(this).get(viewModelClass());
+            viewModel = new ViewModelProvider(this).get(ViewModelType.<VM>of(getClass(), StatefulViewModel.class));
         }
         return viewModel;
-    }
-
-    @SuppressWarnings("unchecked")
-    private Class<VM> viewModelClass() {
-        for (Class<?> cls = getClass(); cls != null; cls = cls.getSuperclass()) {
-            Type type = cls.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
-                    if (argument instanceof Class && StatefulViewModel.class.isAssignableFrom((Class<?>) argument)) {
-                        return (Class<VM>) argument;
-                    }
-                }
-            }
-        }
-        throw new IllegalStateException("No view model type argument on " + getClass());
     }
 
     public StatefulDelegate getStatefulDelegate() {
