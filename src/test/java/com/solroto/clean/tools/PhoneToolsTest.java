@@ -1,6 +1,7 @@
 package com.solroto.clean.tools;
 
 import static com.solroto.clean.tools.ToolsTestSupport.appSize;
+import static com.solroto.clean.tools.ToolsTestSupport.await;
 import static com.solroto.clean.tools.ToolsTestSupport.file;
 import static com.solroto.clean.tools.ToolsTestSupport.idle;
 import static org.junit.Assert.assertEquals;
@@ -91,12 +92,13 @@ public class PhoneToolsTest {
         return rows;
     }
 
-    /** Checks the first row, taps the delete button and confirms in the dialog. */
-    private static void deleteFirstRow(Activity activity) {
+    /** Checks the first row, taps the delete button, confirms in the dialog and waits for the list. */
+    private static void deleteFirstRow(Activity activity) throws InterruptedException {
+        int before = rows(activity).size();
         ((ListView) activity.findViewById(R.id.list_view)).setItemChecked(0, true);
         activity.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        idle();
+        await(() -> rows(activity).size() < before);
     }
 
     private void insert(android.net.Uri uri, File file, long duration) {
@@ -124,7 +126,7 @@ public class PhoneToolsTest {
         apk.getParentFile().mkdirs();
         Files.copy(new File("target/apparatus.apk").toPath(), apk.toPath());
         CleanInstallPackageActivity activity = Robolectric.buildActivity(CleanInstallPackageActivity.class).setup().get();
-        idle();
+        await(() -> rows(activity).size() == 1);
         // the archive is this app's package, which is installed
         assertEquals(1, rows(activity).size());
         activity.findViewById(R.id.tv_tab_uninstalled).performClick();
@@ -142,7 +144,7 @@ public class PhoneToolsTest {
         insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, shortSong, 65000);
         insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, longSong, 125400);
         CleanMusicManageActivity activity = Robolectric.buildActivity(CleanMusicManageActivity.class).setup().get();
-        idle();
+        await(() -> rows(activity).size() == 2);
         assertTrue(rows(activity).get(0).startsWith("b.mp3  02''05'"));
         assertTrue(rows(activity).get(1).startsWith("a.mp3  01''05'"));
         deleteFirstRow(activity);
@@ -154,7 +156,7 @@ public class PhoneToolsTest {
     public void n3_videosListedAndLoadingClosed() throws Exception {
         insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, file("Movies/v.mp4", 300), 3000);
         CleanVideoManageActivity activity = Robolectric.buildActivity(CleanVideoManageActivity.class).setup().get();
-        idle();
+        await(() -> !rows(activity).isEmpty());
         assertEquals(Collections.singletonList("v.mp4  00''03'  300B"), rows(activity));
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
     }
@@ -164,7 +166,7 @@ public class PhoneToolsTest {
         File photo = file("DCIM/p.jpg", 50);
         insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo, 0);
         ImageActivity activity = Robolectric.buildActivity(ImageActivity.class).setup().get();
-        idle();
+        await(() -> rows(activity).size() == 1);
         deleteFirstRow(activity);
         assertFalse(photo.exists());
         assertTrue(ToolsTestSupport.FakeMediaProvider.rows.get(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getPath()).isEmpty());
@@ -176,7 +178,7 @@ public class PhoneToolsTest {
         PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class).setup().get();
         preview.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        idle();
+        await(() -> AppUtils2.items.isEmpty());
         assertFalse(shown.exists());
         assertTrue(AppUtils2.items.isEmpty());
     }
@@ -190,7 +192,8 @@ public class PhoneToolsTest {
         // 4 GiB total, 1 GiB free (4096-byte blocks)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1048576, 262144, 262144);
         FileHomeActivity activity = Robolectric.buildActivity(FileHomeActivity.class).setup().get();
-        idle();
+        await(() -> ((TextView) activity.findViewById(R.id.tv_photo_count)).getText().toString().equals("1张")
+                && ((TextView) activity.findViewById(R.id.tv_sd_total)).getText().toString().startsWith("已用"));
         assertEquals("2.00KB", ((TextView) activity.findViewById(R.id.tv_apk_size)).getText().toString());
         assertEquals("0B", ((TextView) activity.findViewById(R.id.tv_music_size)).getText().toString());
         assertEquals("已用：3.0GB/4.0GB", ((TextView) activity.findViewById(R.id.tv_sd_total)).getText().toString());
@@ -227,7 +230,7 @@ public class PhoneToolsTest {
         appSize(Process.myUid(), 5000);
         file("Movies/m.MP4", 1000);
         PhoneThinActivity activity = Robolectric.buildActivity(PhoneThinActivity.class).setup().get();
-        idle();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("5.86KB", ((TextView) activity.findViewById(R.id.tv_total_size)).getText().toString());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhoneThinResultActivity.class.getName(), next.getComponent().getClassName());
@@ -255,13 +258,13 @@ public class PhoneToolsTest {
     }
 
     @Test
-    public void n9_whiteListShowsSavedInstalledApps() {
+    public void n9_whiteListShowsSavedInstalledApps() throws Exception {
         installUserApp("com.example.white", 10103);
         installUserApp("com.example.other", 10104);
         app.getSharedPreferences("caches_name_white_list_install_packe", 0).edit()
                 .putStringSet("white_list_install_packe_name", Collections.singleton("com.example.white")).commit();
         WhiteListSpeedManageActivity activity = Robolectric.buildActivity(WhiteListSpeedManageActivity.class).setup().get();
-        idle();
+        await(() -> !rows(activity).isEmpty());
         assertEquals(Collections.singletonList("com.example.white  com.example.white"), rows(activity));
     }
 

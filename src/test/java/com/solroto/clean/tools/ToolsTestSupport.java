@@ -30,18 +30,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
-/** Files on the emulated storage, a MediaStore stand-in, app sizes, background work run at once. */
+/** Files on the emulated storage, a MediaStore stand-in, app sizes, waits for background work. */
 final class ToolsTestSupport {
     private ToolsTestSupport() {
     }
 
     static void setUp() {
         apputil.AppUtils.instance = RuntimeEnvironment.getApplication();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         Robolectric.buildContentProvider(FakeMediaProvider.class).create("media");
         FakeMediaProvider.rows.clear();
         AppSizeShadow.sizes.clear();
@@ -49,6 +48,15 @@ final class ToolsTestSupport {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (scans run on the io scheduler). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
     }
 
     static File file(String path, int size) throws IOException {

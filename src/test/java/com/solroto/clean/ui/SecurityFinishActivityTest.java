@@ -13,7 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solroto.clean.ui.autov.AutomaticVirusActivity;
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
+import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.tranquility.apparatus.R;
 
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.recommend.RecommendManager;
 import apputil.AppUtils;
+import recommend.RecommendStates;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecurityFinishActivityTest {
@@ -65,6 +68,19 @@ public class SecurityFinishActivityTest {
         assertEquals(NewCleanSecurityFinishPlusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(102, next.getIntExtra("function_id", 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cleanAndVirusCardsOpenTheJunkCleanAndTheFullScan() {
+        RecommendStates.shared.getInstance().cleanChecked = false;
+        RecommendStates.shared.getInstance().virusChecked = false;
+        caches.edit().putLong("save_one_key_speed_time", System.currentTimeMillis()).commit();
+        NewCleanSecurityFinishPlusActivity activity = open(2);
+        activity.findViewById(R.id.card_1).performClick();
+        assertEquals(CleanBigFileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity = open(2);
+        activity.findViewById(R.id.card_1).performClick();
+        assertEquals(VirusKillOverallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

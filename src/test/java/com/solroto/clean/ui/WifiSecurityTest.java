@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import apputil.AppUtils;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiSecurityTest {
@@ -41,7 +40,6 @@ public class WifiSecurityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppUtils.instance = app;
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     @After
@@ -49,13 +47,17 @@ public class WifiSecurityTest {
         RxJavaPlugins.reset();
     }
 
-    private WifiSecurityActivity measure(int linkSpeedMbps) {
+    private WifiSecurityActivity measure(int linkSpeedMbps) throws InterruptedException {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setLinkSpeed(linkSpeedMbps);
         shadowOf(info).setRssi(-40);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
         WifiSecurityActivity activity = Robolectric.buildActivity(WifiSecurityActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        // the gateway is measured on the io scheduler; the result page follows on the main thread
+        for (int i = 0; i < 250 && activity.findViewById(R.id.sub_title) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         return activity;
     }
 
@@ -64,7 +66,7 @@ public class WifiSecurityTest {
     }
 
     @Test
-    public void fastLinkNeedsNoSpeedUp() {
+    public void fastLinkNeedsNoSpeedUp() throws InterruptedException {
         WifiSecurityActivity activity = measure(20);
         assertEquals("放心使用", text(activity, R.id.sub_title));
         assertEquals(View.GONE, activity.findViewById(R.id.go_net_speed_button).getVisibility());
@@ -74,7 +76,7 @@ public class WifiSecurityTest {
     }
 
     @Test
-    public void slowLinkSpeedsUpThenShowsTheNetworkFinishPage() {
+    public void slowLinkSpeedsUpThenShowsTheNetworkFinishPage() throws InterruptedException {
         WifiSecurityActivity activity = measure(0);
         assertEquals("当前网速过低建议加速！", text(activity, R.id.sub_title));
         activity.findViewById(R.id.go_net_speed_button).performClick();

@@ -1,6 +1,7 @@
 package com.solroto.clean.wechat;
 
 import static com.solroto.clean.wechat.ChatTestSupport.DAY;
+import static com.solroto.clean.wechat.ChatTestSupport.eventually;
 import static com.solroto.clean.wechat.ChatTestSupport.ext;
 import static com.solroto.clean.wechat.ChatTestSupport.file;
 import static com.solroto.clean.wechat.ChatTestSupport.idle;
@@ -44,7 +45,7 @@ public class ChatCleanScreensTest {
 
     @Before
     public void setUp() {
-        ChatTestSupport.runBackgroundInline();
+        ChatTestSupport.setUp();
         ext("DCIM").mkdirs();
     }
 
@@ -59,16 +60,16 @@ public class ChatCleanScreensTest {
         File moment = file(MM + "acct/sns/s.jpg", 1024, 0);
         File video = file(MM + "acct/video/v.mp4", 4096, 0);
         WechatCleanHomeActivity home = Robolectric.buildActivity(WechatCleanHomeActivity.class).setup().get();
-        idle();
-        assertEquals("图片 " + FileSizeUtils.format(3072), ((TextView) home.findViewById(R.id.tv_image_size)).getText().toString());
-        assertEquals("视频 " + FileSizeUtils.format(4096), ((TextView) home.findViewById(R.id.tv_video_size)).getText().toString());
+        eventually(() -> {
+            assertEquals("图片 " + FileSizeUtils.format(3072), ((TextView) home.findViewById(R.id.tv_image_size)).getText().toString());
+            assertEquals("视频 " + FileSizeUtils.format(4096), ((TextView) home.findViewById(R.id.tv_video_size)).getText().toString());
+        });
         SharedPreferences prefs = home.getSharedPreferences("key_caches_files", 0);
         assertTrue(prefs.getLong("wx_cache_size_video", 0) >= 4096);
 
         home.findViewById(R.id.tv_clean).performClick();
-        idle();
+        eventually(() -> assertEquals("已清理" + FileSizeUtils.format(7168), ((TextView) home.findViewById(R.id.tv_clean)).getText().toString()));
         assertFalse(picture.exists() || moment.exists() || video.exists());
-        assertEquals("已清理" + FileSizeUtils.format(7168), ((TextView) home.findViewById(R.id.tv_clean)).getText().toString());
         assertEquals(0, prefs.getLong("wx_cache_size_video", -1));
     }
 
@@ -81,13 +82,14 @@ public class ChatCleanScreensTest {
         home.showTab(6);
         idle();
         WXFileFragment tab = (WXFileFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_tab_container);
-        assertEquals(1, tab.mPresenter.imgChatData.get(0).lists.size());
-        assertEquals(1, tab.mPresenter.imgChatData.get(3).lists.size());
+        eventually(() -> {
+            assertEquals(1, tab.mPresenter.imgChatData.get(0).lists.size());
+            assertEquals(1, tab.mPresenter.imgChatData.get(3).lists.size());
+        });
 
         tab.mPresenter.imgChatData.get(0).lists.get(0).isSelect = true;
         tab.getView().findViewById(R.id.btn_save).performClick();
-        idle();
-        assertEquals(5000, new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "img_cl/report.pdf").length());
+        eventually(() -> assertEquals(5000, new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "img_cl/report.pdf").length()));
 
         tab.mBtnDel.performClick();
         tab.getActivity().getFragmentManager().executePendingTransactions();
@@ -96,8 +98,7 @@ public class ChatCleanScreensTest {
                 ((dialog.ConfirmDialogFragment) shown).onConfirmListener.onConfirm();
             }
         }
-        idle();
-        assertFalse(doc.exists());
+        eventually(() -> assertFalse(doc.exists()));
         assertTrue(ext(MM + "Download/old.txt").exists());
     }
 
@@ -133,10 +134,9 @@ public class ChatCleanScreensTest {
         assertTrue(first.exists());
         screen.findViewById(R.id.tv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_confirm).performClick();
-        idle();
+        eventually(() -> assertEquals(1, screen.mItems.size()));
         assertFalse(first.exists());
         assertTrue(second.exists());
-        assertEquals(1, screen.mItems.size());
     }
 
     @Test
@@ -153,9 +153,8 @@ public class ChatCleanScreensTest {
 
         screen.findViewById(R.id.tv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_confirm).performClick();
-        idle();
+        eventually(() -> assertEquals(1, screen.mItems.size()));
         assertFalse(doc.exists());
         assertTrue(keep.exists());
-        assertEquals(1, screen.mItems.size());
     }
 }

@@ -1,6 +1,7 @@
 package com.solroto.clean.wechat;
 
 import static com.solroto.clean.wechat.ChatTestSupport.DAY;
+import static com.solroto.clean.wechat.ChatTestSupport.eventually;
 import static com.solroto.clean.wechat.ChatTestSupport.ext;
 import static com.solroto.clean.wechat.ChatTestSupport.file;
 import static com.solroto.clean.wechat.ChatTestSupport.idle;
@@ -46,7 +47,7 @@ public class ChatMediaTabsTest {
 
     @Before
     public void setUp() {
-        ChatTestSupport.runBackgroundInline();
+        ChatTestSupport.setUp();
         ext("DCIM").mkdirs();
     }
 
@@ -89,20 +90,21 @@ public class ChatMediaTabsTest {
         File old = file(WX + "sub/wx_camera_2.mp4", 1000, 90 * DAY);
         file(WX + "mmexport3.mp4", 500, 0);
         WXVideoCameraFragment tab = (WXVideoCameraFragment) openTab(4);
-        List<FileTitleEntity> groups = groups(tab);
-        assertEquals(1, groups.get(0).lists.size());
-        assertEquals(3000, groups.get(0).size);
-        assertEquals(1, groups.get(3).lists.size());
+        eventually(() -> {
+            List<FileTitleEntity> groups = groups(tab);
+            assertEquals(1, groups.get(0).lists.size());
+            assertEquals(3000, groups.get(0).size);
+            assertEquals(1, groups.get(3).lists.size());
+        });
 
         tab.mLLCheckAll.performClick();
         assertEquals("删除" + app.clean.FileSizeUtils.format(4000), tab.mBtnDel.getText().toString());
         tab.getView().findViewById(R.id.btn_save).performClick();
-        idle();
-        assertEquals(3000, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "img_cl/wx_camera_1.mp4").length());
+        eventually(() -> assertEquals(3000, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "img_cl/wx_camera_1.mp4").length()));
 
         tab.mBtnDel.performClick();
         confirmDelete(tab);
-        assertFalse(today.exists());
+        eventually(() -> assertFalse(today.exists()));
         assertFalse(old.exists());
         assertTrue(ext(WX + "mmexport3.mp4").exists());
         assertEquals(0, groups(tab).get(0).lists.size());
@@ -114,9 +116,11 @@ public class ChatMediaTabsTest {
         File second = file(WX + "mmexport2.mp4", 1024, DAY);
         file(WX + "wx_camera_9.mp4", 10, 0);
         WXVideoSaveListFragment tab = (WXVideoSaveListFragment) openTab(5);
+        eventually(() -> {
+            assertEquals(1, groups(tab).get(0).lists.size());
+            assertEquals(1, groups(tab).get(1).lists.size());
+        });
         List<FileTitleEntity> groups = groups(tab);
-        assertEquals(1, groups.get(0).lists.size());
-        assertEquals(1, groups.get(1).lists.size());
 
         // a preview that comes back with its file checked checks it in the list
         AppUtils2.items.clear();
@@ -130,7 +134,7 @@ public class ChatMediaTabsTest {
 
         tab.mBtnDel.performClick();
         confirmDelete(tab);
-        assertFalse(second.exists());
+        eventually(() -> assertFalse(second.exists()));
         assertTrue(ext(WX + "mmexport1.mp4").exists());
     }
 
@@ -144,15 +148,16 @@ public class ChatMediaTabsTest {
         file("tencent/MobileQQ/chatpic/p.jpg", 80, 0);
         int[][] expected = {{0, 0, 1}, {1, 0, 1}, {2, 2, 1}, {3, 1, 1}, {7, 0, 1}};
         for (int[] tab : expected) {
-            List<FileTitleEntity> groups = groups(openTab(tab[0]));
-            assertEquals("tab " + tab[0], tab[2], groups.get(tab[1]).lists.size());
+            Fragment shown = openTab(tab[0]);
+            eventually(() -> assertEquals("tab " + tab[0], tab[2], groups(shown).get(tab[1]).lists.size()));
         }
         // the chat-pictures tab puts thumbnails in its first group and deletes what is checked
         MediaListFragment<?> chat = (MediaListFragment<?>) openTab(0);
+        eventually(() -> assertEquals(1, groups(chat).get(0).lists.size()));
         chat.mLLCheckAll.performClick();
         chat.mBtnDel.performClick();
         confirmDelete(chat);
+        eventually(() -> assertEquals(View.VISIBLE, chat.mEmptyView.getVisibility()));
         assertFalse(ext("tencent/MicroMsg/acct/image2/ab/photo.jpg").exists());
-        assertEquals(View.VISIBLE, chat.mEmptyView.getVisibility());
     }
 }

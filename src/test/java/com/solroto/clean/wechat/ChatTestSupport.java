@@ -10,20 +10,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
-/** Files under the emulated external storage, and background work run at once. */
+/** Files under the emulated external storage, and waits for the screens' background work. */
 final class ChatTestSupport {
     static final long DAY = 24L * 3600 * 1000;
 
     private ChatTestSupport() {
     }
 
-    /** Background tasks run on the subscribing thread; main-thread results wait for idle(). */
-    static void runBackgroundInline() {
+    static void setUp() {
         // the app holder the toasts use; in the app a content provider sets it at start
         apputil.AppUtils.instance = org.robolectric.RuntimeEnvironment.getApplication();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     static void reset() {
@@ -47,5 +44,25 @@ final class ChatTestSupport {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    interface Check {
+        void run() throws Exception;
+    }
+
+    /** Runs the main looper until the check passes: the screens scan, copy and delete on the io scheduler. */
+    static void eventually(Check check) throws Exception {
+        for (int i = 0; ; i++) {
+            idle();
+            try {
+                check.run();
+                return;
+            } catch (AssertionError | Exception e) {
+                if (i == 250) {
+                    throw e;
+                }
+            }
+            Thread.sleep(20);
+        }
     }
 }

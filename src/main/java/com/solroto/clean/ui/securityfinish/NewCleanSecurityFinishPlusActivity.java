@@ -32,11 +32,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.ui.autov.AutomaticVirusActivity;
-import com.solroto.clean.ui.clean.activity.NowCleanActivity;
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.main.bean.BubbleCollected;
 import com.solroto.clean.ui.securityfinish.view.FinishCardView;
 import com.solroto.clean.ui.securityfinish.view.FinishHeadView;
-import com.solroto.clean.ui.viruskill.VirusKillActivity;
+import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.tranquility.apparatus.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -316,7 +316,7 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
         Objects.requireNonNull(pointer1);
         if (function == 1) {
             RecommendStates.shared.getInstance().cleanChecked = true;
-            Intent intent = new Intent(this, NowCleanActivity.class);
+            Intent intent = new Intent(this, CleanBigFileActivity.class);
             intent.putExtra("fromRecommend", true);
             startActivity(intent);
         } else if (function == 2) {
@@ -325,7 +325,7 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
         } else if (function == 3) {
             RecommendStates.shared.getInstance().virusChecked = true;
 
-            startActivity(VirusKillActivity.class);
+            startActivity(VirusKillOverallActivity.class);
         } else if (function == 4) {
             RecommendStates.shared.getInstance().powerChecked = true;
             SecurityRouter.router.startPowerSaving(getActivity());

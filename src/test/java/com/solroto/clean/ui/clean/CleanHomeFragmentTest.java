@@ -1,18 +1,22 @@
 package com.solroto.clean.ui.clean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.solroto.clean.ui.clean.activity.CleanHomeActivity;
 import com.solroto.clean.ui.clean.fragment.NewPlusCleanMainFragment;
+import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.tencent.mmkv.MMKV;
 import com.tranquility.apparatus.R;
 
@@ -23,12 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.clean.PrefsHelper;
+import app.clean3.CleanItemProvider;
 import app.track2.TrackCollect;
 import apputil.AppUtils;
 import config.AppConfig;
@@ -57,11 +63,17 @@ public class CleanHomeFragmentTest {
     }
 
     private NewPlusCleanMainFragment open() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NewPlusCleanMainFragment fragment = new NewPlusCleanMainFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        CleanHomeActivity host = Robolectric.buildActivity(CleanHomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+        return (NewPlusCleanMainFragment) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+    }
+
+    /** The junk scan runs on its own thread and reports on the main thread. */
+    private static void awaitScan() throws InterruptedException {
+        for (int i = 0; i < 250 && JunkScanner.getInstance().scanState != 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void write(File file, int bytes) throws IOException {
@@ -87,15 +99,33 @@ public class CleanHomeFragmentTest {
         write(new File(ext, "Download/old.apk"), 1024 * 1024);
         write(new File(ext, "Download/keep.txt"), 1024 * 1024);
         NewPlusCleanMainFragment fragment = open();
-        for (int i = 0; i < 250 && JunkScanner.getInstance().scanState != 1; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitScan();
         assertEquals(4L * 1024 * 1024, JunkScanner.getInstance().totalSize);
         assertEquals(2, JunkScanner.getInstance().getJunkCount());
         assertEquals("4.00", text(fragment, R.id.tv_scan_size));
         assertEquals("MB", text(fragment, R.id.tv_scan_unit));
         assertEquals("扫描完成", text(fragment, R.id.tv_scan_state));
+    }
+
+    @Test
+    public void aJunkCleanShowsTheCompletedViewAndTheFinishCardMovesOn() throws Exception {
+        grantStorage();
+        File junk = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example.app/cache/b.tmp");
+        write(junk, 1024 * 1024);
+        NewPlusCleanMainFragment home = open();
+        awaitScan();
+        CleanBigFileActivity clean = Robolectric.buildActivity(CleanBigFileActivity.class).setup().get();
+        clean.findViewById(R.id.tv_clean).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(junk.exists());
+        assertEquals(View.VISIBLE, home.completeView().getVisibility());
+        assertEquals(View.GONE, open().scanView().getVisibility());
+
+        CleanItemProvider.Companion.getInstance().index = -1;
+        Intent finish = shadowOf(clean).getNextStartedActivity();
+        NewCleanFinishPlusActivity screen = Robolectric.buildActivity(NewCleanFinishPlusActivity.class, finish).setup().get();
+        assertNotEquals("一键清理", ((TextView) screen.findViewById(R.id.tv_card_title)).getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.solroto.clean.ui.main.adapter.CleanExpandAdapter;
 import com.solroto.clean.ui.main.bean.CountEntity;
@@ -19,16 +20,21 @@ import com.solroto.clean.ui.main.bean.SecondLevelEntity;
 import com.tranquility.apparatus.R;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.AppUtils2;
+import app.clean.PrefsHelper;
 import app.clean2.ClearBigFileClickListener;
 import app.clean2.ScanState;
 import common.ViewClickBinder;
+import event.CleanEvent;
 import mvp.MvpView;
 import scanner.JunkScanner;
+import utils.KvStore;
 
 /**
  * Junk clean: the groups of the last home scan (JunkScanner) with their sizes; 清理 asks, then
@@ -101,9 +107,15 @@ public class CleanBigFileActivity extends RxAppCompatActivity implements MvpView
         findViewById(R.id.ll_header).setBackgroundColor(color);
     }
 
-    /** The files are deleted: the finish screen shows what was cleaned. */
+    /**
+     * The files are deleted: the clean home's completed view gets the cleaned size and the time,
+     * and the finish screen shows what was cleaned.
+     */
     public void cleanFinish(long size) {
         mFiles.clear();
+        KvStore.putString("mkv_key_home_cleaned_data", new Gson().toJson(ViewClickBinder.toCountEntity(size)));
+        PrefsHelper.markDone("save_now_clean_time");
+        EventBus.getDefault().post(new CleanEvent(true));
         Intent intent = new Intent(this, NewCleanFinishPlusActivity.class);
         intent.putExtra("title", "一键清理");
         intent.putExtra("clean_size", size);

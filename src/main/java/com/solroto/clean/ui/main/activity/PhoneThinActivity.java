@@ -32,14 +32,19 @@ public class PhoneThinActivity extends RxAppCompatActivity implements MvpView {
         mPresenter.loadApps();
     }
 
-    /** Apps measured so far and the running total; after the last app the video scan starts. */
+    /**
+     * Apps measured so far and the running total; after the last app the video scan starts. The
+     * scanner calls this from its io thread, so the views are set on the main thread.
+     */
     public void updateData(int count, long total, boolean isLast) {
-        ((TextView) findViewById(R.id.tv_app_count)).setText(count + "个应用");
-        ((TextView) findViewById(R.id.tv_total_size)).setText(AppUtils2.formatSizeWithDecimal(total));
-        if (isLast && !mVideoScanStarted) {
-            mVideoScanStarted = true;
-            mPresenter.scanVideoFolder(Environment.getExternalStorageDirectory().getPath());
-        }
+        runOnUiThread(() -> {
+            ((TextView) findViewById(R.id.tv_app_count)).setText(count + "个应用");
+            ((TextView) findViewById(R.id.tv_total_size)).setText(AppUtils2.formatSizeWithDecimal(total));
+            if (isLast && !mVideoScanStarted) {
+                mVideoScanStarted = true;
+                mPresenter.scanVideoFolder(Environment.getExternalStorageDirectory().getPath());
+            }
+        });
     }
 
     public void updateText(String name, long total) {
