@@ -47,14 +47,14 @@ public final class AppUtils {
         return isWechatInstalled();
     }
 
-    /** The installed app's label, or "" when the package is unknown. */
+    /** The installed app's label, or the package name when it isn't installed. */
     public static String getAppName(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         try {
             ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
             return pm.getApplicationLabel(info).toString();
         } catch (PackageManager.NameNotFoundException e) {
-            return "";
+            return packageName;
         }
     }
 

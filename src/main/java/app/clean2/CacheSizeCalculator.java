@@ -1,10 +1,12 @@
 package app.clean2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.File;
+import java.util.Collection;
 import java.util.HashSet;
 
 import app.base.AsyncTask;
@@ -24,6 +26,11 @@ public class CacheSizeCalculator extends AsyncTask {
      * Each method adds File.length() per saved path; a missing file counts as 0 and an empty set
      * gives 0.
      */
+    /** The install-package, video and music managers store the paths they found under their key. */
+    public static void savePaths(Context context, String key, Collection<String> paths) {
+        CoroutineHelper.getPreferences(context, "key_caches_files").edit().putStringSet(key, new HashSet<>(paths)).apply();
+    }
+
     public long apkCacheSize() {
         SharedPreferences sp = CoroutineHelper.getPreferences(activity, "key_caches_files");
         long sumlen = 0;

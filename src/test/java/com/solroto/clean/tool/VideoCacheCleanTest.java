@@ -96,7 +96,7 @@ public class VideoCacheCleanTest {
     }
 
     @Test
-    public void tikTokReportsTheSelectedShareAndKeepsTheFolder() throws IOException {
+    public void tikTokDeletesTheCacheAndReportsTheSelectedShare() throws IOException {
         File cache = fillCache("com.ss.android.ugc.aweme", 10 * MB);
         TikTokCleanActivity activity = startAndScan(TikTokCleanActivity.class);
         assertEquals("已选：7.00MB", ((TextView) activity.findViewById(R.id.tv_garbage_size)).getText().toString());
@@ -109,7 +109,7 @@ public class VideoCacheCleanTest {
         assertEquals(WechatCleanResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals((long) (10L * MB * 0.7f), result.getLongExtra("data", 0L));
         assertEquals(app.getString(R.string.tool_tik_tok_clear), result.getStringExtra("title"));
-        assertTrue(cache.exists());
+        assertFalse(cache.exists());
         assertTrue(cleanTime("tik_tok_clean_time") > 0L);
     }
 }

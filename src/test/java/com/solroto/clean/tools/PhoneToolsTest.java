@@ -15,6 +15,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
@@ -120,17 +121,28 @@ public class PhoneToolsTest {
         return info;
     }
 
+    /** The package manager reads file as an archive of packageName. */
+    private void archive(File file, String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(file.getPath(), info);
+    }
+
     @Test
     public void n1_apkFilesByInstallStateAndDelete() throws Exception {
         File apk = new File(Environment.getExternalStorageDirectory(), "Download/app.apk");
         apk.getParentFile().mkdirs();
         Files.copy(new File("target/apparatus.apk").toPath(), apk.toPath());
+        // a second archive of a package that isn't installed
+        archive(file("Download/other.apk", 10), "com.example.notinstalled");
         CleanInstallPackageActivity activity = Robolectric.buildActivity(CleanInstallPackageActivity.class).setup().get();
         await(() -> rows(activity).size() == 1);
-        // the archive is this app's package, which is installed
-        assertEquals(1, rows(activity).size());
+        // the first archive is this app's package, which is installed
+        assertTrue(rows(activity).get(0).startsWith(app.getString(R.string.app_name)));
         activity.findViewById(R.id.tv_tab_uninstalled).performClick();
-        assertEquals(0, rows(activity).size());
+        assertEquals(Collections.singletonList("com.example.notinstalled  null  10B"), rows(activity));
         activity.findViewById(R.id.tv_tab_installed).performClick();
         deleteFirstRow(activity);
         assertFalse(apk.exists());
@@ -184,18 +196,25 @@ public class PhoneToolsTest {
     }
 
     @Test
-    public void n5_fileHomeCacheSizesStorageAndPhotos() throws Exception {
-        File apk = file("Download/x.apk", 2048);
-        app.getSharedPreferences("key_caches_files", 0).edit()
-                .putStringSet("key_caches_files_apk", Collections.singleton(apk.getPath())).commit();
+    public void n5_fileHomeShowsTheSizesTheManagersFoundStorageAndPhotos() throws Exception {
+        archive(file("Download/x.apk", 2048), "com.example.x");
+        insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, file("Movies/v.mp4", 300), 3000);
+        insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, file("Music/s.mp3", 100), 65000);
         insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file("DCIM/p.jpg", 10), 0);
+        Robolectric.buildActivity(CleanInstallPackageActivity.class).setup();
+        Robolectric.buildActivity(CleanVideoManageActivity.class).setup();
+        Robolectric.buildActivity(CleanMusicManageActivity.class).setup();
+        SharedPreferences caches = app.getSharedPreferences("key_caches_files", 0);
+        await(() -> caches.contains("key_caches_files_apk") && caches.contains("key_caches_files_video")
+                && caches.contains("key_caches_files_music"));
         // 4 GiB total, 1 GiB free (4096-byte blocks)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1048576, 262144, 262144);
         FileHomeActivity activity = Robolectric.buildActivity(FileHomeActivity.class).setup().get();
         await(() -> ((TextView) activity.findViewById(R.id.tv_photo_count)).getText().toString().equals("1张")
                 && ((TextView) activity.findViewById(R.id.tv_sd_total)).getText().toString().startsWith("已用"));
         assertEquals("2.00KB", ((TextView) activity.findViewById(R.id.tv_apk_size)).getText().toString());
-        assertEquals("0B", ((TextView) activity.findViewById(R.id.tv_music_size)).getText().toString());
+        assertEquals("300B", ((TextView) activity.findViewById(R.id.tv_video_size)).getText().toString());
+        assertEquals("100B", ((TextView) activity.findViewById(R.id.tv_music_size)).getText().toString());
         assertEquals("已用：3.0GB/4.0GB", ((TextView) activity.findViewById(R.id.tv_sd_total)).getText().toString());
         assertEquals("1张", ((TextView) activity.findViewById(R.id.tv_photo_count)).getText().toString());
     }

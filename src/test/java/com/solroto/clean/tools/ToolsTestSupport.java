@@ -16,6 +16,8 @@ import android.os.UserHandle;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 
+import com.tencent.mmkv.MMKV;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -40,7 +42,9 @@ final class ToolsTestSupport {
     }
 
     static void setUp() {
+        // the app holder and the key-value store, which the app's content provider sets up at start
         apputil.AppUtils.instance = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         Robolectric.buildContentProvider(FakeMediaProvider.class).create("media");
         FakeMediaProvider.rows.clear();
         AppSizeShadow.sizes.clear();

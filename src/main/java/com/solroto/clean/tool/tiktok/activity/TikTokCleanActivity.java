@@ -197,14 +197,14 @@ public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
                 break;
             case R.id.tv_delete:
                 LogUtils.d("tv_delete---000---");
-                // A non-zero scanned size goes to the result screen with selectSize, even when
-                // that is 0 because both boxes are unchecked. A zero size goes to the finish
-                // screen instead.
+                // A non-zero scanned size deletes the cache folder and goes to the result screen
+                // with selectSize, even when that is 0 because both boxes are unchecked. A zero
+                // size goes to the finish screen instead.
                 if (sizeMb != 0 && sizeMb != 0.0) {
 
                     LogUtils.d("tv_delete---222---");
 
-                    LogUtils.d("tv_delete---333---" + FileUtils.getDirSize(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache"));
+                    LogUtils.d("tv_delete---333---" + FileUtils.deleteDir(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache"));
 
                     deleteResult();
                 } else {

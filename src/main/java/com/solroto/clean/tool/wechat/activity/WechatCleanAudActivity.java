@@ -27,6 +27,7 @@ import app.clean.wechat.AudDeleteSubscriber;
 import app.clean.wechat.DeleteWxItemsTask;
 import app.clean.wechat.WechatAudPresenter;
 import app.clean2.BaseCleanPresenter;
+import app.dispatch.TaskCallback;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -55,7 +56,7 @@ public class WechatCleanAudActivity extends RxAppCompatActivity implements MvpVi
         mPresenter = new WechatAudPresenter(this);
         mPresenter.attachView(this);
         collect(new File(Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg"), false);
-        mAdapter = new WechatCleanAudAdapter(mItems, (list, i) -> onCheckChanged(this, list, i));
+        mAdapter = new WechatCleanAudAdapter(mItems, new TaskCallback(this, 1));
         ((ListView) findViewById(R.id.list_view)).setAdapter(mAdapter);
         mDelete = findViewById(R.id.tv_delete);
         mDelete.setOnClickListener(v -> showDeleteDialog());

@@ -26,6 +26,7 @@ import app.clean2.ApkInfoLoadTask;
 import app.clean2.AppCleanPresenter;
 import app.clean2.AppFileDeleteTask;
 import app.clean2.BaseCleanPresenter;
+import app.clean2.CacheSizeCalculator;
 import app.clean2.CancelDialogClickListener;
 import app.clean2.ConfirmDialogClickListener;
 import app.clean2.InstallPackageObserver;
@@ -70,6 +71,7 @@ public class CleanInstallPackageActivity extends RxAppCompatActivity implements 
         for (ApkFileInfo info : ApkScanner.apkList) {
             paths.add(info.getFilePath());
         }
+        CacheSizeCalculator.savePaths(this, "key_caches_files_apk", paths);
         return paths;
     }
 

@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.clean.AppUtils2;
 import app.clean2.BaseCleanPresenter;
+import app.clean2.CacheSizeCalculator;
 import app.clean2.CancelDialogClickListener;
 import app.clean2.ConfirmDialogClickListener;
 import app.clean2.MusicDeleteObserver;
@@ -101,6 +102,11 @@ public class CleanMusicManageActivity extends RxAppCompatActivity implements Mvp
     public void updateData(List<MusciInfoBean> musicList) {
         mShown.clear();
         mShown.addAll(musicList);
+        List<String> paths = new ArrayList<>();
+        for (MusciInfoBean bean : musicList) {
+            paths.add(bean.path);
+        }
+        CacheSizeCalculator.savePaths(this, "key_caches_files_music", paths);
         show();
     }
 

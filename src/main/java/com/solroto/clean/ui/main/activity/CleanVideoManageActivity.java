@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.AppUtils2;
+import app.clean2.CacheSizeCalculator;
 import app.clean2.VideoManageModel;
 import app.clean2.VideoManageObserver;
 import app.clean2.VideoScanTask;
@@ -47,9 +48,12 @@ public class CleanVideoManageActivity extends RxAppCompatActivity implements Mvp
         mShown.clear();
         mShown.addAll(videoList);
         List<String> rows = new ArrayList<>();
+        List<String> paths = new ArrayList<>();
         for (MusciInfoBean bean : mShown) {
             rows.add(bean.name + "  " + bean.time + "  " + AppUtils2.formatSizeWithDecimal(bean.packageSize));
+            paths.add(bean.path);
         }
+        CacheSizeCalculator.savePaths(this, "key_caches_files_video", paths);
         ((ListView) findViewById(R.id.list_view)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
     }
 
