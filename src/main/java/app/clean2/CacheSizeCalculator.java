@@ -22,15 +22,15 @@ public class CacheSizeCalculator extends AsyncTask {
         this.activity = activity;
     }
 
-    /**
-     * Each method adds File.length() per saved path; a missing file counts as 0 and an empty set
-     * gives 0.
-     */
     /** The install-package, video and music managers store the paths they found under their key. */
     public static void savePaths(Context context, String key, Collection<String> paths) {
         CoroutineHelper.getPreferences(context, "key_caches_files").edit().putStringSet(key, new HashSet<>(paths)).apply();
     }
 
+    /**
+     * Each method adds File.length() per saved path; a missing file counts as 0 and an empty set
+     * gives 0.
+     */
     public long apkCacheSize() {
         SharedPreferences sp = CoroutineHelper.getPreferences(activity, "key_caches_files");
         long sumlen = 0;

@@ -45,7 +45,7 @@ public class SoundResultActivityTest {
     }
 
     /** Runs the main looper until the condition holds (the save runs on an IO thread). */
-    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -1,7 +1,7 @@
 package com.solroto.clean.tools;
 
+import static com.ixnovik.toolbox.sound.SoundResultActivityTest.await;
 import static com.solroto.clean.tools.ToolsTestSupport.appSize;
-import static com.solroto.clean.tools.ToolsTestSupport.await;
 import static com.solroto.clean.tools.ToolsTestSupport.file;
 import static com.solroto.clean.tools.ToolsTestSupport.idle;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +63,6 @@ import java.util.List;
 
 import app.clean.AppUtils2;
 import app.clean3.CleanItemProvider;
-import io.reactivex.plugins.RxJavaPlugins;
 import scanner.JunkScanner;
 
 /** Jobs N1-N10: the phone cleaning tools started by intent, on files and rows the tests make. */
@@ -79,7 +78,6 @@ public class PhoneToolsTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
         JunkScanner.getInstance().setJunkGroups(new LinkedHashMap<>());
         JunkScanner.getInstance().totalSize = 0;
     }

@@ -32,11 +32,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
-/** Files on the emulated storage, a MediaStore stand-in, app sizes, waits for background work. */
+/** Files on the emulated storage, a MediaStore stand-in, app sizes. */
 final class ToolsTestSupport {
     private ToolsTestSupport() {
     }
@@ -52,15 +49,6 @@ final class ToolsTestSupport {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (scans run on the io scheduler). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        idle();
     }
 
     static File file(String path, int size) throws IOException {

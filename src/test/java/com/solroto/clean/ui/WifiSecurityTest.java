@@ -1,5 +1,6 @@
 package com.solroto.clean.ui;
 
+import static com.ixnovik.toolbox.sound.SoundResultActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 import com.solroto.clean.ui.toolbox.WifiSecurityActivity;
 import com.tranquility.apparatus.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 
 import apputil.AppUtils;
-import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiSecurityTest {
@@ -42,11 +41,6 @@ public class WifiSecurityTest {
         AppUtils.instance = app;
     }
 
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
-
     private WifiSecurityActivity measure(int linkSpeedMbps) throws InterruptedException {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setLinkSpeed(linkSpeedMbps);
@@ -54,10 +48,7 @@ public class WifiSecurityTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
         WifiSecurityActivity activity = Robolectric.buildActivity(WifiSecurityActivity.class).setup().get();
         // the gateway is measured on the io scheduler; the result page follows on the main thread
-        for (int i = 0; i < 250 && activity.findViewById(R.id.sub_title) == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> activity.findViewById(R.id.sub_title) != null);
         return activity;
     }
 

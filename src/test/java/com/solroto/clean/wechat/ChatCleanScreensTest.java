@@ -20,7 +20,6 @@ import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 import com.tranquility.apparatus.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class ChatCleanScreensTest {
     public void setUp() {
         ChatTestSupport.setUp();
         ext("DCIM").mkdirs();
-    }
-
-    @After
-    public void tearDown() {
-        ChatTestSupport.reset();
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
 import com.tranquility.apparatus.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +48,6 @@ public class ChatMediaTabsTest {
     public void setUp() {
         ChatTestSupport.setUp();
         ext("DCIM").mkdirs();
-    }
-
-    @After
-    public void tearDown() {
-        ChatTestSupport.reset();
     }
 
     private WechatCleanHomeActivity home;

@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 /** Files under the emulated external storage, and waits for the screens' background work. */
 final class ChatTestSupport {
@@ -21,10 +20,6 @@ final class ChatTestSupport {
     static void setUp() {
         // the app holder the toasts use; in the app a content provider sets it at start
         apputil.AppUtils.instance = org.robolectric.RuntimeEnvironment.getApplication();
-    }
-
-    static void reset() {
-        RxJavaPlugins.reset();
     }
 
     static File ext(String path) {

@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.clean;
 
+import static com.ixnovik.toolbox.sound.SoundResultActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -70,10 +71,7 @@ public class CleanHomeFragmentTest {
 
     /** The junk scan runs on its own thread and reports on the main thread. */
     private static void awaitScan() throws InterruptedException {
-        for (int i = 0; i < 250 && JunkScanner.getInstance().scanState != 1; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> JunkScanner.getInstance().scanState == 1);
     }
 
     private static void write(File file, int bytes) throws IOException {
