@@ -36,6 +36,7 @@ class TwoSplashProxy(
 
     private fun finish() {
         timeoutJob?.cancel()
+        secondWaitJob?.cancel()
         flowJob?.cancel()
         container.removeAllViews()
         listener.onComplete()
@@ -132,14 +133,12 @@ class TwoSplashProxy(
                             AppUtils2.logDebug("一个广告已展示完成等待另一个广告请求结果")
                             // With one ad closed and the other still loading, the other gets 2000
                             // ms; a load arriving in time cancels this wait and shows. On expiry
-                            // only the collector job stops and listener.onComplete is called,
-                            // without finish(), so views stay in the container.
+                            // the sequence ends through finish().
                             secondWaitJob = scope.launch {
                                 delay(2000)
                                 if (isActive) {
-                                    flowJob?.cancel()
                                     AppUtils2.logDebug("2秒等待结束，取消请求")
-                                    listener.onComplete()
+                                    finish()
                                 }
                             }
                         }
@@ -147,7 +146,7 @@ class TwoSplashProxy(
                 }
             }
         }
-        // Stored so finish(), the timeout and the 2-second wait can cancel collection.
+        // Stored so finish() and the timeout can cancel collection.
         flowJob = job
     }
 

@@ -102,4 +102,15 @@ public class TwoSplashProxyTest {
         idle(1_500);
         assertEquals("complete", events.get(2));
     }
+
+    @Test
+    public void secondFailingAfterTheFirstClosedCompletesOnce() {
+        NoFillAdapter.fill = true;
+        proxy.loadAd();
+        idle(100);
+        NoFillAdapter.fill = false;
+        ads.get(0).getAdapter().getListener().onClose();
+        idle(3_000);
+        assertEquals(List.of("loaded splash_1", "error splash_2", "complete"), events);
+    }
 }
