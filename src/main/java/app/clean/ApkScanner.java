@@ -73,11 +73,11 @@ public class ApkScanner {
                     String name = pi.packageName;
                     int code = pi.versionCode;
 
-                    // The match is a suffix test on the package name, not equality. An installed
-                    // match with a higher versionCode than the archive does not set found.
-                    if (packageName.endsWith(name)) {
+                    // An installed match with the same or a higher versionCode than the archive
+                    // counts as installed.
+                    if (packageName.equals(name)) {
                         // 已经安装，不用更新，可以卸载
-                        if (versionCode == code) {
+                        if (versionCode <= code) {
                             insatlled = 0;
                             Log.i("test", "已经安装，不用更新，可以卸载该应用");
                             found = true;

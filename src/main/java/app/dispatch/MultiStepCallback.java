@@ -126,11 +126,11 @@ public final class MultiStepCallback implements CallbackToFutureAdapter.Resolver
                             }
                         }
                         for (FirstJunkInfo info : entry.getValue()) {
-                            // Ad junk removes a folder named after the package at the root of
-                            // external storage.
+                            // Ad junk removes, for a checked entry, a folder named after the
+                            // package at the root of external storage.
                             File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                                     + info.getAppPackageName());
-                            if (file.exists()) {
+                            if (info.isAllchecked() && file.exists()) {
                                 FileUtils.delete(file);
                             }
                         }
@@ -142,12 +142,12 @@ public final class MultiStepCallback implements CallbackToFutureAdapter.Resolver
                                 break;
                             }
                         }
-                        // Uninstall junk removes the package's folder under android/data on
-                        // external storage.
+                        // Uninstall junk removes, for a checked entry, the package's folder under
+                        // android/data on external storage.
                         String dataDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/android/data/";
                         for (FirstJunkInfo info : entry.getValue()) {
                             File file = new File(new StringBuilder(dataDir).append(info.getAppPackageName()).toString());
-                            if (file.exists()) {
+                            if (info.isAllchecked() && file.exists()) {
                                 FileUtils.delete(file);
                             }
                         }

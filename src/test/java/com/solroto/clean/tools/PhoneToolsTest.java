@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
@@ -39,6 +40,7 @@ import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 import com.solroto.clean.ui.main.activity.SoftManageActivity;
 import com.solroto.clean.ui.main.activity.WhiteListSpeedManageActivity;
 import com.solroto.clean.ui.main.bean.FileEntity;
+import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 import com.solroto.clean.ui.main.bean.JunkGroup;
 import com.tranquility.apparatus.R;
 
@@ -61,7 +63,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import app.clean.ApkScanner;
 import app.clean.AppUtils2;
+import app.dispatch.MultiStepCallback;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import junk.JunkCleaner;
+import operators.CreateSource;
 import app.clean3.CleanItemProvider;
 import scanner.JunkScanner;
 
@@ -145,6 +153,14 @@ public class PhoneToolsTest {
         deleteFirstRow(activity);
         assertFalse(apk.exists());
         assertEquals(0, rows(activity).size());
+    }
+
+    @Test
+    public void n1_archiveOlderThanTheInstalledAppIsInstalled() throws Exception {
+        installUserApp("com.example.app", 10123).versionCode = 5;
+        archive(file("Download/old.apk", 10), "com.example.app");
+        new ApkScanner(app).collectApks(new File(Environment.getExternalStorageDirectory(), "Download"));
+        assertEquals(0, ApkScanner.apkList.get(0).getInstalled());
     }
 
     @Test
@@ -240,6 +256,27 @@ public class PhoneToolsTest {
         assertEquals(NewCleanFinishPlusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1024L, next.getLongExtra("clean_size", 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void n6_junkSourceKeepsTheFoldersOfUncheckedAdAndUninstallEntries() throws Exception {
+        JunkCleaner cleaner = new JunkCleaner();
+        String[][] groups = {{"AD_JUNK", "", "com.ad"}, {"UNINSTALL_JUNK", "android/data/", "com.left"}};
+        for (String[] group : groups) {
+            FirstJunkInfo checked = new FirstJunkInfo();
+            checked.appPackageName = group[2] + ".gone";
+            checked.allchecked = true;
+            FirstJunkInfo unchecked = new FirstJunkInfo();
+            unchecked.appPackageName = group[2] + ".kept";
+            file(group[1] + checked.appPackageName + "/a", 1);
+            file(group[1] + unchecked.appPackageName + "/a", 1);
+            cleaner.junkGroups.put(ScanningResultType.valueOf(group[0]), new ArrayList<>(List.of(checked, unchecked)));
+        }
+        Observable.create(new CreateSource<Long>(new MultiStepCallback(cleaner, 0))).subscribeOn(Schedulers.io()).blockingFirst();
+        for (String[] group : groups) {
+            assertFalse(new File(Environment.getExternalStorageDirectory(), group[1] + group[2] + ".gone").exists());
+            assertTrue(new File(Environment.getExternalStorageDirectory(), group[1] + group[2] + ".kept").exists());
+        }
     }
 
     @Test
