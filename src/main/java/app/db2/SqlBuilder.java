@@ -51,7 +51,7 @@ public class SqlBuilder {
             builder.append('"');
             builder.append("=?");
             if (i < len - 1) {
-                builder.append(',');
+                builder.append(" AND ");
             }
         }
 

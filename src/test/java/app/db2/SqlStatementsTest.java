@@ -46,4 +46,16 @@ public class SqlStatementsTest {
         delete.execute();
         assertEquals(0, db.compileStatement("SELECT COUNT(*) FROM NOTE").simpleQueryForLong());
     }
+
+    @Test
+    public void twoKeyColumnsAreJoinedWithAnd() {
+        Database db = new StandardDatabase(SQLiteDatabase.create(null));
+        db.execSQL("CREATE TABLE \"PAIR\" (\"A\" INTEGER, \"B\" INTEGER)");
+        db.execSQL("INSERT INTO PAIR VALUES (1, 1), (1, 2)");
+        DatabaseStatement delete = new SqlStatements(db, "PAIR", new String[]{"A", "B"}, new String[]{"A", "B"}).deleteStatement();
+        delete.bindLong(1, 1);
+        delete.bindLong(2, 2);
+        delete.execute();
+        assertEquals(1, db.compileStatement("SELECT COUNT(*) FROM PAIR").simpleQueryForLong());
+    }
 }
