@@ -140,6 +140,7 @@ public final class TrackApiClient {
                         config.getKvStore().encode(config.getVersionKey(TrackRegister.skipRegister), true);
                     }
 
+                    failCount = 0;
                     return bean;
                 } catch (Throwable t) {
                     error = t;

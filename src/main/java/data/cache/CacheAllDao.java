@@ -16,10 +16,10 @@ public class CacheAllDao extends CacheDao {
     }
 
     /**
-     * Lazy singleton without locking; two threads calling at once can each build an instance, and
-     * later calls ignore the helper passed in.
+     * Lazy singleton, locked so two threads calling at once share one instance; later calls ignore
+     * the helper passed in.
      */
-    public static CacheAllDao getInstance(SqlHelper sqlHelper) {
+    public static synchronized CacheAllDao getInstance(SqlHelper sqlHelper) {
         if (instance2 == null) {
             instance2 = new CacheAllDao(sqlHelper);
         }

@@ -6,7 +6,8 @@ import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
 import java.util.List;
 
 /**
- * Reports the deleted items to the activity only when the delete stream completes.
+ * Reports the deleted items to the activity only when the delete stream completes; an error
+ * only closes the loading dialog.
  */
 public class AudDeleteSubscriber implements io.reactivex.Observer<String> {
     public AudDeleteSubscriber(WechatAudPresenter host, List<CleanWxItemInfo> items) {
@@ -26,7 +27,7 @@ public class AudDeleteSubscriber implements io.reactivex.Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        ((WechatCleanAudActivity) host.view).cancelLoadingDialog();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.clean.wechat;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,12 +20,15 @@ public class DeleteFilesTask implements io.reactivex.ObservableOnSubscribe<Strin
 
     @Override
     public void subscribe(io.reactivex.ObservableEmitter<String> callback) throws Exception {
+        List<FileChildEntity> kept = new ArrayList<>();
         for (FileChildEntity file : files) {
             File file1 = new File(file.path);
-            // A failed delete is not checked, so the emitted value does not mean every file is
-            // gone.
-            file1.delete();
+            // A file still there after a failed delete stays out of the list the subscriber removes.
+            if (!file1.delete() && file1.exists()) {
+                kept.add(file);
+            }
         }
+        files.removeAll(kept);
         io.reactivex.ObservableEmitter<String> emitter = callback;
         emitter.onNext("");
         emitter.onComplete();
