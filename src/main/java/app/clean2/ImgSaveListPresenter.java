@@ -22,8 +22,8 @@ public class ImgSaveListPresenter extends AsyncTask {
     public String rootPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
     public List<FileTitleEntity> titles = new ArrayList<>();
     public Disposable disposable;
-    public int totalBytes = 0;
-    public int copiedBytes = 0;
+    public long totalBytes = 0;
+    public long copiedBytes = 0;
 
     /** Saved pictures: *.jpg and *.png. */
     protected boolean accept(File file) {

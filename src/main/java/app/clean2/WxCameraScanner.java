@@ -27,10 +27,10 @@ public class WxCameraScanner extends AsyncTask {
     public Object dependency;
 
     /**
-     * These are ints, so totals above about 2 GB overflow.
+     * These are longs, so totals above 2 GB do not overflow.
      */
-    public int totalBytes = 0;
-    public int copiedBytes = 0;
+    public long totalBytes = 0;
+    public long copiedBytes = 0;
 
 
 

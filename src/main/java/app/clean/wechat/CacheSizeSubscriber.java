@@ -25,11 +25,10 @@ public class CacheSizeSubscriber implements io.reactivex.Observer<Long> {
         // All six lists share the "key_caches_files" prefs, the three image lists under one size
         // key and the three video lists under another.
         SharedPreferences cacheFiles = CoroutineHelper.getPreferences(p.context, "key_caches_files");
-        // The size computed from the list is used only when no size is stored yet; a stored value
-        // wins.
-        long localSize = cacheFiles.getLong("wx_cache_size_img", p.calcSize(p.imageFiles1));
+        // The first list of each key starts the figure afresh, so a measure replaces the last one.
+        long localSize = 0;
         SharedPreferences.Editor edit = cacheFiles.edit();
-        // Each list adds its size to the figure stored under its key.
+        // Each further list adds its size to the figure stored under its key.
         edit.putLong("wx_cache_size_img", localSize + p.calcSize(p.imageFiles1));
         edit.commit();
         p.loadFiles(p.imageFiles2);
@@ -46,7 +45,7 @@ public class CacheSizeSubscriber implements io.reactivex.Observer<Long> {
         edit6.commit();
         p.loadFiles(p.videoFiles1);
         SharedPreferences cacheFiles3 = CoroutineHelper.getPreferences(p.context, "key_caches_files");
-        long localSize6 = cacheFiles3.getLong("wx_cache_size_video", p.calcSize(p.videoFiles1));
+        long localSize6 = 0;
         SharedPreferences.Editor edit5 = cacheFiles3.edit();
         long localSize66 = localSize6 + p.calcSize(p.videoFiles1);
         android.util.Log.e("APP", new StringBuilder("video 1 size =").append(localSize66).toString());

@@ -59,7 +59,7 @@ public class ChatCleanScreensTest {
             assertEquals("视频 " + FileSizeUtils.format(4096), ((TextView) home.findViewById(R.id.tv_video_size)).getText().toString());
         });
         SharedPreferences prefs = home.getSharedPreferences("key_caches_files", 0);
-        assertTrue(prefs.getLong("wx_cache_size_video", 0) >= 4096);
+        assertEquals(4096, prefs.getLong("wx_cache_size_video", 0));
 
         home.findViewById(R.id.tv_clean).performClick();
         eventually(() -> assertEquals("已清理" + FileSizeUtils.format(7168), ((TextView) home.findViewById(R.id.tv_clean)).getText().toString()));

@@ -52,14 +52,19 @@ public class ChatMediaTabsTest {
 
     private WechatCleanHomeActivity home;
 
-    private Fragment openTab(int index) {
+    private Fragment openTab(int index) throws Exception {
         if (home == null) {
             home = Robolectric.buildActivity(WechatCleanHomeActivity.class).setup().get();
-            idle();
+            // the home's own measure is done (it stores the cache sizes too) before a tab scans
+            eventually(() -> assertTrue(home.findViewById(R.id.tv_clean).isEnabled()));
         }
         home.showTab(index);
         idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.fl_tab_container);
+    }
+
+    private long cachedVideoSize() {
+        return home.getSharedPreferences("key_caches_files", 0).getLong("wx_cache_size_video", 0);
     }
 
     private static List<FileTitleEntity> groups(Fragment fragment) throws Exception {
@@ -90,6 +95,8 @@ public class ChatMediaTabsTest {
             assertEquals(3000, groups.get(0).size);
             assertEquals(1, groups.get(3).lists.size());
         });
+        // the scan stores its total once, not added to the stored figure
+        assertEquals(4000, cachedVideoSize());
 
         tab.mLLCheckAll.performClick();
         assertEquals("删除" + app.clean.FileSizeUtils.format(4000), tab.mBtnDel.getText().toString());
@@ -114,6 +121,7 @@ public class ChatMediaTabsTest {
             assertEquals(1, groups(tab).get(0).lists.size());
             assertEquals(1, groups(tab).get(1).lists.size());
         });
+        assertEquals(3072, cachedVideoSize());
         List<FileTitleEntity> groups = groups(tab);
 
         // a preview that comes back with its file checked checks it in the list

@@ -340,6 +340,7 @@ public abstract class MediaListFragment<P extends MvpPresenter> extends BaseMvpF
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("无法播放该视频", Toast.LENGTH_SHORT);
                 }
             }
         };

@@ -496,12 +496,10 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WxCameraScanner> {
             mTxtTitle.setText("暂无视频");
             mEmptyView.setVisibility(View.VISIBLE);
         }
-        // Adds this scan's total to the figure stored under wx_cache_size_video. When none is
-        // stored, the total itself is the starting value.
+        // Stores this scan's total as the figure under wx_cache_size_video.
         SharedPreferences sp = CoroutineHelper.getPreferences(getContext(), "key_caches_files");
-        long old = sp.getLong("wx_cache_size_video", totalFileSize(entities));
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("wx_cache_size_video", old + totalFileSize(entities));
+        edit.putLong("wx_cache_size_video", totalFileSize(entities));
         edit.commit();
     }
 
@@ -586,6 +584,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WxCameraScanner> {
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("无法播放该视频", Toast.LENGTH_SHORT);
         }
     }
 

@@ -250,7 +250,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
             saveDir.mkdir();
           }
           for (File file : selectFiles) {
-            mPresenter.totalBytes = (int) (file.length() + mPresenter.totalBytes);
+            mPresenter.totalBytes = file.length() + mPresenter.totalBytes;
           }
           SavedVideoCopyTask copyTask = new SavedVideoCopyTask(mPresenter, selectFiles, savePath);
           Observable.create(copyTask).observeOn(AndroidSchedulers.mainThread())
@@ -282,7 +282,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
       builder.detectFileUriExposure();
     }
 
-    // A failure to start a viewer is only printed; the user sees nothing.
+    // A failure to start a viewer is printed and told to the user in a toast.
     try {
       Intent intent = new Intent(Intent.ACTION_VIEW);
       String type = "video/*";
@@ -291,6 +291,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
       startActivity(intent);
     } catch (Exception e) {
       e.printStackTrace();
+      ToastUtils.show("无法播放该视频", Toast.LENGTH_SHORT);
     }
   }
 
@@ -640,12 +641,10 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
     SharedPreferences prefs =
         CoroutineHelper.getPreferences(getContext(),
             "key_caches_files");
-    // Each call adds the current scanned total to the stored "wx_cache_size_video" value. When no
-    // value is stored yet, the default is that same total.
-    long oldSize = prefs.getLong("wx_cache_size_video", totalFileSize(childs));
+    // Each call stores the current scanned total as the "wx_cache_size_video" value.
     SharedPreferences.Editor edit = prefs.edit();
     edit.putLong("wx_cache_size_video",
-        oldSize + totalFileSize(childs));
+        totalFileSize(childs));
     edit.commit();
   }
 
