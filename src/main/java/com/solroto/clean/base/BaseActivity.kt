@@ -86,10 +86,14 @@ abstract class BaseActivity<Binding: ViewDataBinding> : AppCompatActivity(){
             val windowField = styleableClass.getField("Window")
             val styleableRes = windowField.get(null) as IntArray
             val a = obtainStyledAttributes(styleableRes)
-            val mIsTranslucentOrFloating = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java!!)
-            mIsTranslucentOrFloating.isAccessible = true
-            result = mIsTranslucentOrFloating.invoke(null, a) as Boolean
-            mIsTranslucentOrFloating.isAccessible = false
+            try {
+                val mIsTranslucentOrFloating = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java!!)
+                mIsTranslucentOrFloating.isAccessible = true
+                result = mIsTranslucentOrFloating.invoke(null, a) as Boolean
+                mIsTranslucentOrFloating.isAccessible = false
+            } finally {
+                a.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -62,7 +62,7 @@ public class WifiSecurityTest {
         assertEquals("放心使用", text(activity, R.id.sub_title));
         assertEquals(View.GONE, activity.findViewById(R.id.go_net_speed_button).getVisibility());
         ExpandableListView list = activity.findViewById(R.id.expand_list_view);
-        assertEquals("网络最大速度:  2Mb/s", ((u7.ResultGroup) list.getExpandableListAdapter().getGroup(0)).title);
+        assertEquals("网络最大速度:  2.5MB/s", ((u7.ResultGroup) list.getExpandableListAdapter().getGroup(0)).title);
         assertTrue(app.getSharedPreferences("key_caches_files", Context.MODE_PRIVATE).getLong("save_wifi_detection_time", 0L) > 0L);
     }
 

@@ -211,6 +211,7 @@ class AutomaticVirusActivity: BaseActivity() {
                 // Entries added by the user start switched on.
                 val item = AutoVirusBean(hour, minute, true)
                 items.add(item)
+                mAdapter?.notifyItemInserted(items.size - 1)
             }
             PrefsHelper.saveVirusList(items)
         }

@@ -27,7 +27,9 @@ public final class BatteryCheckActivity extends BaseActivity {
    public void initViews() {
       StatusBarUtils.setTransparent(this);
       // commitAllowingStateLoss lets the add go ahead even after state is saved. The fragment may
-      // then be missing after the activity is restored.
-      this.getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, this.mFragmentBatteryInfo).commitAllowingStateLoss();
+      // then be missing after the activity is restored; one that is restored is not added again.
+      if (this.getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+         this.getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, this.mFragmentBatteryInfo).commitAllowingStateLoss();
+      }
    }
 }

@@ -82,11 +82,11 @@ class WifiSecurityResultFragment : SimpleFragment() {
                 4
         }
 
-        // Above 1024 KB/s it is shown in whole Mb/s by integer division, so 2560 shows as 2.
+        // Above 1024 KB/s it is shown in MB/s with one decimal, so 2560 shows as 2.5.
         val netMaxSpeedStr: String = if (maxWifiSpe > 1024) {
-            "网络最大速度:  " + maxWifiSpe / 1024 + "Mb/s"
+            "网络最大速度:  " + String.format(java.util.Locale.US, "%.1f", maxWifiSpe / 1024f) + "MB/s"
         } else {
-            "网络最大速度:  " + maxWifiSpe + "Kb/s"
+            "网络最大速度:  " + maxWifiSpe + "KB/s"
         }
 
         // Only speeds above 500 KB/s hide the speed-up button; the random fallback is at most 500,
@@ -150,8 +150,8 @@ class WifiSecurityResultFragment : SimpleFragment() {
         NetUtil.log(wifiinfo.ssid + "------zzz--" + gson)
         val rssi = wifiinfo.rssi
         var xxsingal = 0
-        // Exact values -50 and 0 or above fall through to level 3, the weak bucket.
-        if (rssi > -50 && rssi < 0) {
+        // Values of 0 or above fall through to level 3, the weak bucket.
+        if (rssi >= -50 && rssi < 0) {
             xxsingal = 1
         } else if (rssi > -70 && rssi < -50) {
             xxsingal = 2

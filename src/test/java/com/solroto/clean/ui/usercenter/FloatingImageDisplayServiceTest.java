@@ -1,6 +1,7 @@
 package com.solroto.clean.ui.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -29,7 +31,8 @@ public class FloatingImageDisplayServiceTest {
         FloatingImageDisplayService.imageResources = new int[]{R.drawable.cleanb_icon_next, R.drawable.cleanb_icon_pre};
         FloatingImageDisplayService.imageWidths = new int[]{100, 50};
         FloatingImageDisplayService.imageHeights = new int[]{80, 40};
-        FloatingImageDisplayService service = Robolectric.buildService(FloatingImageDisplayService.class).create().get();
+        ServiceController<FloatingImageDisplayService> controller = Robolectric.buildService(FloatingImageDisplayService.class).create();
+        FloatingImageDisplayService service = controller.get();
         WindowManager wm = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
         assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().contains(service.floatingView));
         assertEquals(R.drawable.cleanb_icon_next, shownRes(service));
@@ -53,5 +56,8 @@ public class FloatingImageDisplayServiceTest {
         assertEquals(View.GONE, service.expandButton.getVisibility());
         service.deleteButton.performClick();
         assertTrue(shadowOf(service).isStoppedBySelf());
+        // a stopped service takes its overlay off the window manager
+        controller.destroy();
+        assertFalse(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().contains(root));
     }
 }

@@ -50,10 +50,9 @@ class SoftCheckStartFragment : BaseFragment() {
             // finds an instance restored by the fragment manager.
             if (!mFragmentSoftChecking.isAdded &&
                 fragmentManager?.findFragmentByTag(fragmentTag) == null) {
-                // The transaction never passes fragmentTag to add, so findFragmentByTag only
-                // matches a fragment tagged elsewhere.
+                // Added under fragmentTag, so the lookup above finds it after a restore.
                 fragmentManager?.beginTransaction()
-                    ?.add(R.id.frame_layout, mFragmentSoftChecking)
+                    ?.add(R.id.frame_layout, mFragmentSoftChecking, fragmentTag)
                     ?.commitAllowingStateLoss()
             }
         }

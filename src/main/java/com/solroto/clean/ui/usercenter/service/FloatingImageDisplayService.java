@@ -178,9 +178,10 @@ public class FloatingImageDisplayService extends Service {
             displayImageView.setVisibility(View.GONE);
         }
 
-        // 隐藏悬浮窗本身
+        // 隐藏悬浮窗本身，并从窗口管理器移除
         if (floatingView != null) {
             floatingView.setVisibility(View.GONE);
+            windowManager.removeView(floatingView);
         }
     }
 
