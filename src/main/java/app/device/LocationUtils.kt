@@ -10,6 +10,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import android.content.pm.PackageManager
 
@@ -34,8 +35,9 @@ object LocationUtils {
             try {
                 result = fetchLocation(context, index)
             } catch (e: Throwable) {
-                // Any failure of one attempt, cancellation included, is printed and counts as a
-                // blank result, so the next attempt still runs.
+                // A cancellation goes on to the caller; any other failure of one attempt is
+                // printed and counts as a blank result, so the next attempt still runs.
+                if (e is CancellationException) throw e
                 e.printStackTrace()
             }
         } while (result.isBlank() && ++index <= 3)
@@ -44,7 +46,8 @@ object LocationUtils {
 
     suspend fun fetchLocation(context: Context, index: Int): String {
         // Each attempt builds a new client, so a listener that fires late from an earlier attempt
-        // cannot resume a later one.
+        // cannot resume a later one; the client is destroyed when its fix arrives or the attempt
+        // is cancelled.
         val aMapLocationClient = AMapLocationClient(context)
         val aMapLocationClientOption = AMapLocationClientOption()
         return suspendCancellableCoroutine { c ->
@@ -59,6 +62,7 @@ object LocationUtils {
             aMapLocationClientOption.isNeedAddress = true
             aMapLocationClient.setLocationOption(aMapLocationClientOption)
             aMapLocationClient.startLocation()
+            c.invokeOnCancellation { aMapLocationClient.onDestroy() }
         }
     }
 
@@ -75,6 +79,7 @@ object LocationUtils {
             )
 
             client.stopLocation()
+            client.onDestroy()
 
             // The district counts only on success when it is non-blank and has no "****";
             // otherwise it is empty.

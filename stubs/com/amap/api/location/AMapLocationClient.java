@@ -100,6 +100,12 @@ public class AMapLocationClient {
         }
     }
 
+    /** Ends the client: stops its request and drops its listener. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private String pickProvider(LocationManager manager) {
         boolean gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean network = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);

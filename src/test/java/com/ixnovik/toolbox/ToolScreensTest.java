@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
@@ -26,6 +28,7 @@ import com.ixnovik.toolbox.compass.CompassActivity;
 import com.ixnovik.toolbox.databinding.ToolboxFragmentSoundMainBinding;
 import com.ixnovik.toolbox.databinding.ToolboxFragmentTorchHomeBinding;
 import com.ixnovik.toolbox.lamp.LampActivity;
+import com.ixnovik.toolbox.lamp.WarningLightView;
 import com.ixnovik.toolbox.sound.SoundHomeActivity;
 import com.ixnovik.toolbox.sound.SoundHomeFragment;
 import com.ixnovik.toolbox.sound.SoundResultActivity;
@@ -120,6 +123,13 @@ public class ToolScreensTest {
         lamp.getBinding().tvWarn.performClick();
         assertEquals(View.VISIBLE, lamp.getBinding().bgWarningLight.getVisibility());
         assertEquals(View.GONE, lamp.getBinding().bgScreenLight.getVisibility());
+        // Redraws for other reasons (layout, parent) start no second swap chain.
+        WarningLightView warning = lamp.getBinding().bgWarningLight;
+        Canvas canvas = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        warning.draw(canvas);
+        warning.draw(canvas);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(warning.flashPhase);
         lamp.getBinding().tvColor.performClick();
         assertEquals(View.VISIBLE, lamp.getBinding().bgColorLight.getVisibility());
         assertEquals(View.GONE, lamp.getBinding().bgWarningLight.getVisibility());
@@ -175,5 +185,26 @@ public class ToolScreensTest {
         SoundHistoryData data = (SoundHistoryData) result.getSerializableExtra("historyData");
         assertEquals("海淀区 中关村大街", data.address);
         assertEquals("开始测量", binding.tvTestInfo.getText().toString());
+    }
+
+    @Test
+    public void secondMeterEndsItsLocationRequestWithItsView() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SoundHomeActivity host = Robolectric.buildActivity(SoundHomeActivity.class).setup().get();
+        SoundHomeFragment page = (SoundHomeFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+
+        // The view goes (fragment detached) while the fix is awaited: the request ends, no title.
+        host.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        assertEquals("分贝测量", page.getBinding().tvTitle.getText().toString());
+        host.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
     }
 }

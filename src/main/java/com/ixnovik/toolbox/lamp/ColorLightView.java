@@ -14,16 +14,17 @@ import android.view.View;
 public final class ColorLightView extends View {
 
    public int color = Color.WHITE;
+   private final ValueAnimator colorAnimation;
 
    public ColorLightView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
 
       // ArgbEvaluator is needed because ofInt alone would interpolate the packed integers, not the
       // colour channels.
-      ValueAnimator colorAnimation = ValueAnimator.ofInt(Color.RED, Color.GREEN, Color.BLUE);
+      colorAnimation = ValueAnimator.ofInt(Color.RED, Color.GREEN, Color.BLUE);
       colorAnimation.setEvaluator(new ArgbEvaluator());
       colorAnimation.setDuration(2000);
-      // Runs forever; it is never cancelled here, so it keeps invalidating while the view exists.
+      // Runs forever while the view is attached; detaching cancels it, attaching starts it again.
       colorAnimation.setRepeatCount(ValueAnimator.INFINITE);
       colorAnimation.setRepeatMode(ValueAnimator.REVERSE);
       colorAnimation.addUpdateListener(animation -> {
@@ -31,6 +32,20 @@ public final class ColorLightView extends View {
          invalidate();
       });
       colorAnimation.start();
+   }
+
+   @Override
+   protected void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      if (!colorAnimation.isStarted()) {
+         colorAnimation.start();
+      }
+   }
+
+   @Override
+   protected void onDetachedFromWindow() {
+      super.onDetachedFromWindow();
+      colorAnimation.cancel();
    }
 
    @Override

@@ -17,6 +17,8 @@ public final class WarningLightView extends View {
     public final int blueColor;
     public final Paint paint;
     public boolean flashPhase;
+    /** True while a swap is posted, so redraws for other reasons start no second chain. */
+    private boolean swapPending;
     public final Rect topRect;
     public final Rect bottomRect;
 
@@ -46,10 +48,14 @@ public final class WarningLightView extends View {
         canvas.drawRect(bottomRect, paint);
 
         // swap the two halves after the interval
-        postDelayed(() -> {
-            flashPhase = !flashPhase;
-            invalidate();
-        }, flashIntervalMillis);
+        if (!swapPending) {
+            swapPending = true;
+            postDelayed(() -> {
+                swapPending = false;
+                flashPhase = !flashPhase;
+                invalidate();
+            }, flashIntervalMillis);
+        }
     }
 
 

@@ -91,7 +91,15 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
                 val onSample = { minVal: Int, minValue: Int, avgValue: Int, maxValue: Int, totalTimeMills: Long ->
                     updateData(minVal, minValue, avgValue, maxValue, totalTimeMills)
                 }
-                it.start(onSample, onFinish, path)
+                try {
+                    it.start(onSample, onFinish, path)
+                } catch (e: Exception) {
+                    // The recorder could not be prepared or started (e.g. microphone busy):
+                    // release it and go back to idle.
+                    it.recorder.release()
+                    isRunning = false
+                    soundMeter = null
+                }
             }
         }
     }
@@ -164,11 +172,11 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The location request runs whether or not permission is granted; a blank or null result
-        // shows a placeholder title.
+        // shows a placeholder title. It runs in the view's scope, so it ends with the view.
         PermissionRequester(this)
             .request(Manifest.permission.ACCESS_FINE_LOCATION)
             .subscribe({
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     val requestLocation = LocationUtils.requestLocation(requireContext())
                     address = requestLocation
                     binding.tvTitle.text = if (requestLocation.isNullOrBlank()) "暂无位置信息" else requestLocation
