@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.withContext
 import kotlin.math.log10
 
@@ -67,6 +68,10 @@ internal class SoundMeter {
 
     suspend fun stop() {
         withContext(Dispatchers.IO) {
+            // The sampling job is cancelled and waited for first, so no sample of it runs beside
+            // the last one or on a released recorder.
+            samplingJob?.cancelAndJoin()
+
             // This takes one last sample with stop = true, so onFinish gets the final values
             // before the callbacks are cleared.
             sample(soundMeter = this@SoundMeter, true)
@@ -78,8 +83,8 @@ internal class SoundMeter {
 
             samplingJob?.cancel()
 
-            // Jobs are cancelled before stop() so that no sample reads maxAmplitude from a
-            // released recorder.
+            // The sampling job has ended above, so no sample reads maxAmplitude from a released
+            // recorder.
             recorder.stop()
             recorder.reset()
             recorder.release()

@@ -70,7 +70,7 @@ public final class SoundHistoryFragment extends LceFragment<SoundHistoryViewMode
         super.onViewCreated(view, savedInstanceState);
         // Reload the list whenever a new record has been saved
         SoundHistoryBus.changes
-              .observe(this, (Observer<Boolean>) state -> {
+              .observe(getViewLifecycleOwner(), (Observer<Boolean>) state -> {
                   Intrinsics.checkNotNullExpressionValue(state, "state");
                   if (state) {
                       loadData(PageLoadParams.createLoadParams(this, false, true, false, 5));

@@ -72,8 +72,7 @@ public final class SoundMainFragment extends BindingFragment<ToolboxFragmentSoun
      * 开始分贝地检测
      */
     private void startSoundMeter() {
-        // Set before the recorder starts, so if prepare or start fails the flag stays true and the
-        // next click calls stop.
+        // Set before the recorder starts; if prepare or start fails the catch below resets it.
         isRunning = true;
         Context context = requireContext();
         // Time stamp plus a random UUID keeps file names unique even if two recordings start in
@@ -167,7 +166,8 @@ public final class SoundMainFragment extends BindingFragment<ToolboxFragmentSoun
             // state.
             SoundRecorder.paused.set(false);
         } catch (IOException | IllegalStateException e) {
-            // The recording could not be started; the failure is ignored
+            // The recording could not be started: release the recorder and go back to idle
+            stopSoundMeter();
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.core.graphics.withRotation
 import com.tranquility.apparatus.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
@@ -36,7 +37,9 @@ class SoundView(
     private val lineHeight = dp(70)
     private val innerBounds = Rect()
     private val linePath = Path()
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+    // the running smooth ramp; a new one cancels it
+    private var ramp: Job? = null
 
     /**
      * 起始角度
@@ -66,17 +69,20 @@ class SoundView(
         val distance = db - start
         val startTime = System.currentTimeMillis()
         val endTime = startTime + duration
-        scope.launch {
-            // Steps roughly every 10 ms and stops once the elapsed time passes the duration.
+        ramp?.cancel()
+        ramp = scope.launch {
+            // Steps roughly every 10 ms on the main thread and ends on the target once the
+            // elapsed time reaches the duration.
             if (System.currentTimeMillis() > endTime) return@launch
             delay(10)
             while (true) {
                 // Linear ramp from the start value; e.g. start 40, target 100, 1000 ms, 500 ms
                 // elapsed gives 70.
+                val now = System.currentTimeMillis()
                 val current =
-                    (System.currentTimeMillis() - startTime).toFloat() / duration * distance + start
+                    (now - startTime).coerceAtMost(duration).toFloat() / duration * distance + start
                 setDB(current)
-                if (System.currentTimeMillis() > endTime) return@launch
+                if (now >= endTime) return@launch
                 delay(10)
             }
         }
