@@ -42,11 +42,11 @@ public class MusicScanTask implements ObservableOnSubscribe<String> {
             musciInfoBean.packageSize = file.length();
             musciInfoBean.path = file.getPath();
             long j = (long) duration;
-            // Duration is in milliseconds. For 125400 ms this gives 2 minutes.
-            long j2 = j / 60000;
-            // Leftover seconds are rounded: 5400 ms becomes 5. A value of 59500 rounds to 60 and
-            // is shown as such.
-            long round = (long) Math.round((j % 60000) / 1000.0F);
+            // Duration is in milliseconds, rounded to whole seconds first. For 125400 ms this gives
+            // 2 minutes.
+            long j2 = Math.round(j / 1000.0F) / 60;
+            // Leftover seconds: 5400 ms becomes 5, and 59500 ms carries into a whole minute.
+            long round = (long) Math.round(j / 1000.0F) % 60;
             String string2 = j2 < 10 ? "0" : "";
             // The minute is padded to two digits, so 2 minutes becomes "02''".
             String sb = ((String) string2) + j2 + "\'\'";

@@ -90,9 +90,18 @@ public class PackageSizeResultTask extends AsyncTask {
                 StorageManager mStorageManager = (StorageManager) activity.getSystemService
                         (Context.STORAGE_SERVICE);
                 List<StorageVolume> storageVolumes = mStorageManager.getStorageVolumes();
+                // The app's bytes on every volume add up to its one size.
+                long appBytes = 0;
                 for (StorageVolume storageVolume : storageVolumes) {
                     String strUUID = storageVolume.getUuid();
-                    UUID uuid = strUUID == null ? StorageManager.UUID_DEFAULT : UUID.fromString(strUUID);
+                    UUID uuid;
+                    try {
+                        uuid = strUUID == null ? StorageManager.UUID_DEFAULT : UUID.fromString(strUUID);
+                    } catch (IllegalArgumentException e) {
+                        // A portable card's short id is no UUID; the stats service knows only
+                        // internal and adopted volumes, so the card is skipped.
+                        continue;
+                    }
                     int uid = -1;
                     try {
                         uid = activity.getPackageManager().getApplicationInfo(mPkgName, PackageManager.GET_META_DATA).uid;
@@ -101,16 +110,17 @@ public class PackageSizeResultTask extends AsyncTask {
                     }
                     try {
                         StorageStats storageStats = stats.queryStatsForUid(uuid, uid);
-                        sizes.add(storageStats.getAppBytes());
-                        //在获取到最后一个包的大小时计算总大小
-                        if(isLast){
-                            publishTotal();
-                        }
+                        appBytes += storageStats.getAppBytes();
 
 
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                }
+                sizes.add(appBytes);
+                //在获取到最后一个包的大小时计算总大小
+                if(isLast){
+                    publishTotal();
                 }
 
             }
@@ -118,8 +128,8 @@ public class PackageSizeResultTask extends AsyncTask {
     }
 
     /**
-     * Assumes sizes lines up one-to-one with appInfos. Out-of-order pre-O callbacks or
-     * multi-volume entries break this pairing, and fewer sizes than apps throws IndexOutOfBounds.
+     * Assumes sizes holds one entry per app in appInfos. Pre-O callbacks add theirs in the order
+     * they answer, so there an app may get another app's size; the total is the same.
      */
     public void publishTotal(){
         // Reset first, because the total is rebuilt from every entry in sizes.
@@ -135,9 +145,9 @@ public class PackageSizeResultTask extends AsyncTask {
 
     public void reload(){
         try {
-            // sizes is not cleared, so after a reload the index pairing in publishTotal reads the
-            // previous run's sizes.
+            // Both lists start empty, so publishTotal pairs the apps with this run's sizes.
             appInfos.clear();
+            sizes.clear();
             scanPackageSizes();
 
         } catch (Exception e) {
@@ -157,12 +167,14 @@ public class PackageSizeResultTask extends AsyncTask {
 
         @Override
         public void onGetStatsCompleted(PackageStats pStats, boolean b) throws RemoteException {
-            sizes.add(pStats.codeSize);
-            // Asynchronous: the last callback can arrive before earlier ones, and then
-            // publishTotal runs with too few sizes.
-            if(isLast){
-                publishTotal();
-            }
+            // Binder threads answer in any order: the sizes are added on the main thread, and the
+            // total is published once every app has answered.
+            activity.runOnUiThread(() -> {
+                sizes.add(pStats.codeSize);
+                if(sizes.size() == appInfos.size()){
+                    publishTotal();
+                }
+            });
 
         }
     }

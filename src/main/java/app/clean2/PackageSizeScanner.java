@@ -56,9 +56,9 @@ public class PackageSizeScanner extends AsyncTask {
 
     /**
      * Running sum shared by loadApps and scanVideoFolder; neither resets it, so a second scan adds
-     * onto the first.
+     * onto the first. Written on the io thread and read on the main thread, hence volatile.
      */
-    public long totalSize = 0L;
+    public volatile long totalSize = 0L;
 
 
     public PackageSizeScanner(RxAppCompatActivity activity) {
@@ -90,8 +90,8 @@ public class PackageSizeScanner extends AsyncTask {
     }
 
     /**
-     * Lists the non-system packages on a background scheduler, then asks for each one's size. The
-     * observer does nothing, so all results reach the view only through updateData.
+     * Lists the non-system packages on a background scheduler, then asks for each one's size. All
+     * results reach the view through updateData; the observer calls it only on an error.
      */
     public void loadApps() {
 
@@ -158,7 +158,14 @@ public class PackageSizeScanner extends AsyncTask {
                                 String strUUID = storageVolume.getUuid();
                                 // A null volume UUID means the primary volume, which
                                 // StorageManager.UUID_DEFAULT stands for.
-                                UUID uuid = strUUID == null ? StorageManager.UUID_DEFAULT : UUID.fromString(strUUID);
+                                UUID uuid;
+                                try {
+                                    uuid = strUUID == null ? StorageManager.UUID_DEFAULT : UUID.fromString(strUUID);
+                                } catch (IllegalArgumentException e) {
+                                    // A portable card's short id is no UUID; the stats service
+                                    // knows only internal and adopted volumes, so it is skipped.
+                                    continue;
+                                }
                                 // Stays -1 when the package has disappeared since listing; the
                                 // query is still made with -1.
                                 int uid = -1;
@@ -172,19 +179,19 @@ public class PackageSizeScanner extends AsyncTask {
                                     // Counts only getAppBytes, leaving out data and cache.
                                     sizes.add(storageStats.getAppBytes());
                                     totalSize = totalSize + storageStats.getAppBytes();
-                                    // On a multi-volume device isLast is true for every volume of
-                                    // the final app, so "finished" can be reported more than once.
-                                    if(isLast){
-                                        ((PhoneThinActivity)view).updateData(appInfos.size(),totalSize,true);
-                                    }else {
-                                        ((PhoneThinActivity)view).updateData(appInfos.size(),totalSize,false);
-                                    }
 
 
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
+                            }
+                            // Reported once the app's every volume is counted, so "finished"
+                            // comes once, after the final app's last volume.
+                            if(isLast){
+                                ((PhoneThinActivity)view).updateData(appInfos.size(),totalSize,true);
+                            }else {
+                                ((PhoneThinActivity)view).updateData(appInfos.size(),totalSize,false);
                             }
 
                         }
@@ -205,7 +212,9 @@ public class PackageSizeScanner extends AsyncTask {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    // A refused size query (no usage access) ends the app part with what was
+                    // added so far, and the scan goes on to the videos.
+                    ((PhoneThinActivity)view).updateData(appInfos.size(),totalSize,true);
                 }
 
                 @Override
@@ -238,16 +247,20 @@ public class PackageSizeScanner extends AsyncTask {
 
         @Override
         public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException {
-            // Adds codeSize without checking succeeded, so a failed query still adds an entry.
-            sizes.add(pStats.codeSize);
+            // Binder threads answer in any order: each answer is added on the main thread, and
+            // the scan is finished once every app has answered.
+            activity.runOnUiThread(() -> {
+                // Adds codeSize without checking succeeded, so a failed query still adds an entry.
+                sizes.add(pStats.codeSize);
 
 
-            totalSize = totalSize + pStats.codeSize;
-            if(isLast){
-                ((PhoneThinActivity)view).updateData(appInfos.size(),totalSize,true);
-            }else {
-                ((PhoneThinActivity)view).updateData(appInfos.size(),totalSize,false);
-            }
+                totalSize = totalSize + pStats.codeSize;
+                if(sizes.size() == appInfos.size()){
+                    ((PhoneThinActivity)view).updateData(appInfos.size(),totalSize,true);
+                }else {
+                    ((PhoneThinActivity)view).updateData(appInfos.size(),totalSize,false);
+                }
+            });
 
 
 

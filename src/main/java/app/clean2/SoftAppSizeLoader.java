@@ -115,8 +115,8 @@ public class SoftAppSizeLoader extends AsyncTask {
             }
         }
 
-        // One size is added per app below API 26, but one per storage volume on API 26 and up, so
-        // with several volumes the counts differ and sizes are not applied.
+        // One size is added per app: below API 26 by the callback, on API 26 and up the sum of the
+        // app's bytes over the volumes.
         for (i = 0; i < apps.size(); ++i) {
             AppInfoBean bean = apps.get(i);
             boolean isLast = false;
@@ -142,6 +142,7 @@ public class SoftAppSizeLoader extends AsyncTask {
                 String packageName = bean.packageName;
                 StorageStatsManager statsManager = (StorageStatsManager)context.getSystemService("storagestats");
                 StorageManager storageManager = (StorageManager)context.getSystemService("storage");
+                long appBytes = 0L;
 
                 for (StorageVolume volume : storageManager.getStorageVolumes()) {
                     String uuidString = volume.getUuid();
@@ -150,7 +151,13 @@ public class SoftAppSizeLoader extends AsyncTask {
                         // A volume without a UUID is the primary one.
                         uuid = StorageManager.UUID_DEFAULT;
                     } else {
-                        uuid = UUID.fromString(uuidString);
+                        try {
+                            uuid = UUID.fromString(uuidString);
+                        } catch (IllegalArgumentException ex) {
+                            // A portable card's short id is no UUID; the stats service knows only
+                            // internal and adopted volumes, so the card is skipped.
+                            continue;
+                        }
                     }
 
                     int uid;
@@ -163,18 +170,17 @@ public class SoftAppSizeLoader extends AsyncTask {
                     }
 
                     try {
-                        // Any error other than IOException is not caught here.
+                        // Any error other than IOException is not caught here; a volume that
+                        // fails adds nothing to the app's size.
                         StorageStats stats = statsManager.queryStatsForUid(uuid, uid);
-                        sizes.add(stats.getAppBytes());
-                        if (isLast) {
-                            this.notifyUpdate();
-                        }
+                        appBytes += stats.getAppBytes();
                     } catch (IOException ex) {
                         ex.printStackTrace();
-                        if (isLast) {
-                            this.notifyUpdate();
-                        }
                     }
+                }
+                sizes.add(appBytes);
+                if (isLast) {
+                    this.notifyUpdate();
                 }
             }
         }
@@ -182,21 +188,30 @@ public class SoftAppSizeLoader extends AsyncTask {
 
     public class PackageSizeObserver extends android.content.pm.IPackageStatsObserver.Stub {
         public boolean isLast;
+        public String packageName;
 
         public PackageSizeObserver(String packageName, boolean isLast) {
+            this.packageName = packageName;
             this.isLast = isLast;
         }
 
         /**
-         * The last callback may arrive before the others finish, so the refresh can see fewer
-         * sizes than apps.
+         * Callbacks come on binder threads in any order: on the main thread each size goes to its
+         * own app, and the list is shown once every app has answered.
          */
         @Override
         public void onGetStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
-            sizes.add(stats.codeSize);
-            if (isLast) {
-                SoftAppSizeLoader.this.notifyUpdate();
-            }
+            context.runOnUiThread(() -> {
+                for (AppInfoBean app : apps) {
+                    if (app.packageName.equals(packageName)) {
+                        app.packageSize = stats.codeSize;
+                    }
+                }
+                sizes.add(stats.codeSize);
+                if (sizes.size() == apps.size()) {
+                    ((SoftManageActivity) view).updateData(apps);
+                }
+            });
         }
     }
 }

@@ -28,9 +28,8 @@ public final class SpeedCounterListener implements ValueAnimator.AnimatorUpdateL
             textView.setText("" + i);
             textView2.setText("" + i);
             StringBuilder sb = new StringBuilder();
-            sb.append("一键加速 ").append(i);
-            // The unit switches at 1024, but the number itself is not scaled: 2048 shows as
-            // 2048GB.
+            // From 1024 the value is shown in GB: 2048 shows as 2.00GB.
+            sb.append("一键加速 ").append(i < 1024 ? String.valueOf(i) : String.format("%.2f", i / 1024.0F));
             sb.append(i < 1024 ? "MB" : "GB");
             textView3.setText((sb.toString()));
         }

@@ -31,7 +31,9 @@ public class VideoCameraCopySubscriber implements Observer<Integer> {
 
     @Override
     public void onError(Throwable e) {
-
+        // The task reports a file that fails to copy itself; any error closes the dialog as
+        // completion does.
+        ((WXVideoCameraFragment) presenter.view).cancelLoadingDialog();
     }
 
     @Override

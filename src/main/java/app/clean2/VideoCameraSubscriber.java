@@ -32,7 +32,7 @@ public class VideoCameraSubscriber implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        ((WXVideoCameraFragment) presenter.view).cancelLoadingDialog();
     }
 
     @Override

@@ -29,7 +29,8 @@ public class VideoManageObserver  implements Observer<String> {
 
         @Override
         public void onError(Throwable e) {
-
+            ((CleanVideoManageActivity) this.model.host)
+                    .cancelLoadingDialog();
         }
 
         @Override

@@ -29,7 +29,9 @@ public class VideoSaveObserver  implements Observer<Integer> {
 
         @Override
         public void onError(Throwable th) {
-
+            // The task reports a file that fails to copy itself; any error closes the dialog as
+            // completion does.
+            ((WXVideoSaveListFragment) model.host).cancelLoadingDialog();
         }
 
         @Override

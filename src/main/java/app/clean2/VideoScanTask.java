@@ -36,7 +36,7 @@ public class VideoScanTask implements ObservableOnSubscribe<String> {
                 bean.name = file.getName();
                 bean.packageSize = file.length();
                 bean.path = file.getPath();
-                bean.time = String.format("%02d''%02d'", duration / 60000, Math.round((duration % 60000) / 1000.0F));
+                bean.time = String.format("%02d''%02d'", Math.round(duration / 1000.0F) / 60, Math.round(duration / 1000.0F) % 60);
                 model.videoList.add(bean);
             }
             query.close();

@@ -22,10 +22,12 @@ public class WXImgCopyObserver implements io.reactivex.Observer {
     }
 
     /**
-     * Errors are dropped, so the loading dialog stays open on failure.
+     * The task reports a file that fails to copy itself; any error closes the dialog as
+     * completion does.
      */
     @Override
     public void onError(Throwable error) {
+        ((WXImgCameraFragment)this.host.view).cancelLoadingDialog();
     }
 
     @Override

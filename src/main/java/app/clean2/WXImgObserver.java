@@ -26,6 +26,7 @@ public class WXImgObserver implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
+        ((WXImgCameraFragment) presenter.view).cancelLoadingDialog();
     }
 
     @Override

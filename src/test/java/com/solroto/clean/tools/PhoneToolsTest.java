@@ -4,6 +4,7 @@ import static com.ixnovik.toolbox.sound.SoundResultActivityTest.await;
 import static com.solroto.clean.tools.ToolsTestSupport.appSize;
 import static com.solroto.clean.tools.ToolsTestSupport.file;
 import static com.solroto.clean.tools.ToolsTestSupport.idle;
+import static com.solroto.clean.tools.ToolsTestSupport.volume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.UUID;
 
 import app.clean.AppUtils2;
 import app.clean3.CleanItemProvider;
@@ -172,6 +174,15 @@ public class PhoneToolsTest {
     }
 
     @Test
+    public void n3_loadingClosesWhenTheVideoLoadFails() throws Exception {
+        ContentValues row = new ContentValues();
+        row.put("_id", 1); // a row without a path
+        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        CleanVideoManageActivity activity = Robolectric.buildActivity(CleanVideoManageActivity.class).setup().get();
+        await(() -> activity.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
     public void n4_photoAndPreviewDeleteRowAndFile() throws Exception {
         File photo = file("DCIM/p.jpg", 50);
         insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo, 0);
@@ -257,6 +268,29 @@ public class PhoneToolsTest {
     }
 
     @Test
+    public void n7_phoneThinAddsEachAppOnceOverAllVolumesAndAnewOnReload() throws Exception {
+        appSize(Process.myUid(), 5000);
+        volume("1234-ABCD"); // a portable card
+        volume(UUID.randomUUID().toString()); // adopted storage, also holding 5000 bytes of the app
+        PhoneThinActivity activity = Robolectric.buildActivity(PhoneThinActivity.class).setup().get();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("9.77KB", ((TextView) activity.findViewById(R.id.tv_total_size)).getText().toString());
+        PhoneThinResultActivity result = Robolectric.buildActivity(PhoneThinResultActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("9.77KB", ((TextView) result.findViewById(R.id.tv_total_size)).getText().toString());
+        appSize(Process.myUid(), 1000);
+        result.mPresenter.reload();
+        assertEquals("1.95KB", ((TextView) result.findViewById(R.id.tv_total_size)).getText().toString());
+    }
+
+    @Test
+    public void n7_phoneThinGoesOnWhenASizeQueryIsRefused() throws Exception {
+        installUserApp("com.example.hidden", 10105); // the stats service refuses its uid
+        appSize(Process.myUid(), 5000);
+        PhoneThinActivity activity = Robolectric.buildActivity(PhoneThinActivity.class).setup().get();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    }
+
+    @Test
     public void n8_softManagerSizesOnlyWithUsageAccessAndWithoutWhiteListed() {
         installUserApp("com.example.game", 10101);
         installUserApp("com.example.kept", 10102);
@@ -272,6 +306,18 @@ public class PhoneToolsTest {
 
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
         assertTrue(rows(Robolectric.buildActivity(SoftManageActivity.class).setup().get()).contains("com.example.game"));
+    }
+
+    @Test
+    public void n8_softManagerAddsEachAppsSizeOverAllVolumes() {
+        installUserApp("com.example.game", 10101);
+        appSize(10101, 2048);
+        appSize(Process.myUid(), 1024);
+        volume("1234-ABCD"); // a portable card
+        volume(UUID.randomUUID().toString()); // adopted storage, also holding 2048 bytes of the game
+        AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        assertTrue(rows(Robolectric.buildActivity(SoftManageActivity.class).setup().get()).contains("com.example.game  4.00KB"));
     }
 
     @Test

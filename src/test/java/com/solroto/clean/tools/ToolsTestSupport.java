@@ -71,15 +71,28 @@ final class ToolsTestSupport {
         AppSizeShadow.sizes.put(uid, bytes);
     }
 
-    /** The stats service answers queryStatsForUid with the sizes the test set. */
+    /** One more volume with the given id: a portable card's short id or an adopted volume's UUID. */
+    static void volume(String uuid) {
+        StorageManager storage = RuntimeEnvironment.getApplication().getSystemService(StorageManager.class);
+        shadowOf(storage).addStorageVolume(new StorageVolume.Builder(uuid, new File("/storage/" + uuid), uuid,
+                UserHandle.of(0), "mounted").setUuid(uuid).build());
+    }
+
+    /**
+     * The stats service answers queryStatsForUid with the size the test set for the uid, on every
+     * volume, and refuses other uids as it does without usage access.
+     */
     @Implements(StorageStatsManager.class)
     public static class AppSizeShadow extends ShadowStorageStatsManager {
         static final Map<Integer, Long> sizes = new HashMap<>();
 
         @Implementation
         protected StorageStats queryStatsForUid(UUID uuid, int uid) throws IOException {
+            if (!sizes.containsKey(uid)) {
+                throw new SecurityException("no usage access for uid " + uid);
+            }
             StorageStats stats = new StorageStats();
-            stats.codeBytes = sizes.containsKey(uid) ? sizes.get(uid) : 0L;
+            stats.codeBytes = sizes.get(uid);
             return stats;
         }
     }
