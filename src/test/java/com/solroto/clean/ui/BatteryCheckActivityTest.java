@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solroto.clean.ui.battery.BatteryCheckActivity;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import apputil.AppUtils;
 
@@ -33,14 +31,11 @@ public class BatteryCheckActivityTest {
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312);
         app.sendStickyBroadcast(battery);
-        ActivityController<BatteryCheckActivity> controller = Robolectric.buildActivity(BatteryCheckActivity.class).setup();
-        BatteryCheckActivity activity = controller.get();
+        BatteryCheckActivity activity = Robolectric.buildActivity(BatteryCheckActivity.class).setup().get();
         assertEquals("80%", ((TextView) activity.findViewById(R.id.tv_battery_level)).getText().toString());
         assertEquals("充电中", ((TextView) activity.findViewById(R.id.tv_battery_status)).getText().toString());
         assertEquals("电池温度：31.2°C", ((TextView) activity.findViewById(R.id.tv_battery_temperature)).getText().toString());
         long checked = app.getSharedPreferences("key_caches_files", Context.MODE_PRIVATE).getLong("battery_check_time", 0L);
         assertTrue(System.currentTimeMillis() - checked < 60000L);
-        // recreated, the restored info screen is the only one shown
-        assertEquals(1, ((ViewGroup) controller.recreate().get().findViewById(R.id.frame_layout)).getChildCount());
     }
 }

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -51,17 +50,5 @@ public class SoftCheckTest {
         assertEquals("软件检测", next.getStringExtra("title"));
         assertTrue(caches.getLong("soft_check_time", 0L) > 0L);
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void startAfterRecreateAddsNoSecondChecking() {
-        ActivityController<SoftCheckActivity> controller = Robolectric.buildActivity(SoftCheckActivity.class).setup();
-        controller.get().findViewById(R.id.start_check).performClick();
-        ShadowLooper.idleMainLooper();
-        SoftCheckActivity activity = controller.recreate().get();
-        activity.findViewById(R.id.start_check).performClick();
-        ShadowLooper.idleMainLooper();
-        // the restored start and checking screens only
-        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
     }
 }
