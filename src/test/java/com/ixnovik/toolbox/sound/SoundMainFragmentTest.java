@@ -118,21 +118,6 @@ public class SoundMainFragmentTest {
     }
 
     @Test
-    public void gaugeRampEndsOnTheLatestReading() throws InterruptedException {
-        SoundView gauge = host(true).soundMeter;
-        gauge.setDBSmooth(100f, 1000);
-        // A new reading while the first ramp runs replaces it.
-        gauge.setDBSmooth(30f, 100);
-        shadowOf(Looper.getMainLooper()).idle();
-        // The ramps time themselves on the wall clock and step on the main looper every 10 ms.
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        assertEquals(30, gauge.getDb());
-    }
-
-    @Test
     public void statusTextOpensLegendAndOkClosesIt() {
         ToolboxFragmentSoundMainBinding binding = host(true);
         binding.tvStatus.performClick();

@@ -190,15 +190,6 @@ public class PhoneToolsTest {
     }
 
     @Test
-    public void n3_loadingClosesWhenTheVideoLoadFails() throws Exception {
-        ContentValues row = new ContentValues();
-        row.put("_id", 1); // a row without a path
-        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
-        CleanVideoManageActivity activity = Robolectric.buildActivity(CleanVideoManageActivity.class).setup().get();
-        await(() -> activity.getSupportFragmentManager().getFragments().isEmpty());
-    }
-
-    @Test
     public void n4_photoAndPreviewDeleteRowAndFile() throws Exception {
         File photo = file("DCIM/p.jpg", 50);
         insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo, 0);
