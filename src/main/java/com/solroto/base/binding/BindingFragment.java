@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.clean.c0_2;
+import app.clean.ViewBindingInflater;
 
 import com.solroto.base.base.BaseFragment;
 
@@ -22,7 +22,7 @@ public abstract class BindingFragment<B extends ViewBinding> extends BaseFragmen
     public B createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-        return (B) c0_2.c(this, layoutInflater, null, false);
+        return (B) ViewBindingInflater.inflate(this, layoutInflater, null, false);
     }
 
     public B binding;

@@ -12,11 +12,11 @@ import java.lang.reflect.Type;
  * Inflates a screen's ViewBinding: finds the ViewBinding type argument on the owner's generic
  * superclass chain and calls its static inflate(LayoutInflater, ViewGroup, boolean).
  */
-public final class c0_2 {
-    private c0_2() {
+public final class ViewBindingInflater {
+    private ViewBindingInflater() {
     }
 
-    public static ViewBinding c(Object owner, LayoutInflater inflater, ViewGroup container, boolean attach) {
+    public static ViewBinding inflate(Object owner, LayoutInflater inflater, ViewGroup container, boolean attach) {
         for (Class<?> cls = owner.getClass(); cls != null; cls = cls.getSuperclass()) {
             Type type = cls.getGenericSuperclass();
             if (!(type instanceof ParameterizedType)) {
