@@ -9,7 +9,7 @@ import android.os.Parcel;
 import android.util.Log;
 
 import app.cache.PageCache;
-import app.config.AppConfig2;
+import app.config.PageCacheConfig;
 import app.file.FileRef;
 
 import eventbus.log.LogcatLogger;
@@ -49,7 +49,7 @@ public class PooledEntryTest {
 
     @Test
     public void pageEntryKeepsItsFile() {
-        PageCache cache = new PageCache(new AppConfig2());
+        PageCache cache = new PageCache(new PageCacheConfig());
         FileRef file = new FileRef();
         assertSame(file, cache.new Entry("n", "p", file, 0).getFile());
     }

@@ -3,18 +3,18 @@ package app.cache;
 import app.collection.EntryCache;
 import app.collection.Lock;
 
-import app.config.AppConfig2;
+import app.config.PageCacheConfig;
 
 import app.file.FileRef;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public class PageCache {
-    public final AppConfig2 config;
+    public final PageCacheConfig config;
     public final Lock lock;
     public final EntryCache<Entry> entryCache;
 
-    public PageCache(AppConfig2 config) {
+    public PageCache(PageCacheConfig config) {
         this.config = config;
         this.lock = new Lock();
         int size = config.pages.size();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Settings of a PageCache: the pages it caches. */
-public class AppConfig2 {
+public class PageCacheConfig {
 
     public final List<String> pages = new ArrayList<>();
 }
