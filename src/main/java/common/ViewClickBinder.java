@@ -14,7 +14,7 @@ public final class ViewClickBinder {
 
     /** A byte count as the clean screens show it: number and unit (e.g. "12.34", "MB"). */
     public static com.solroto.clean.ui.main.bean.CountEntity toCountEntity(long bytes) {
-        String text = app.clean.AppUtils2.formatSizeWithDecimal(bytes);
+        String text = app.clean.CleanUtils.formatSizeWithDecimal(bytes);
         int unitStart = text.endsWith("B") && !Character.isLetter(text.charAt(text.length() - 2)) ? text.length() - 1 : text.length() - 2;
         return new com.solroto.clean.ui.main.bean.CountEntity(text.substring(0, unitStart), text.substring(unitStart));
     }

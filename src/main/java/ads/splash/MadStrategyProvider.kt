@@ -8,7 +8,7 @@ import android.util.Log
 import config.AppConfig
 import callbacks.AdCallback
 import callbacks.AdListenerWrapper
-import app.clean.AppUtils2
+import app.clean.CleanUtils
 import app.clean.CleanStrategyC
 import cn.solroto.api.model.TrackEventParam
 import cn.ixravan.mad.gromore.GMMediation
@@ -96,13 +96,13 @@ object MadStrategyProvider {
             return
         }
         //判断是否有预加载正在请求，有的话则等待外部预加载结束
-        AppUtils2.logDebug("广告请求开始/${posId}")
+        CleanUtils.logDebug("广告请求开始/${posId}")
         val pending = pendingJobs[posId]
         // Waits for an active load of the same position so its result can be served from the cache
         // below instead of starting a duplicate load. With checkCache false it neither waits nor
         // reads the cache.
         if (pending != null && pending.isActive && checkCache) {
-            AppUtils2.logDebug("等待上一次预加载请求执行完毕/${posId}")
+            CleanUtils.logDebug("等待上一次预加载请求执行完毕/${posId}")
             pending.join()
         }
 
@@ -114,7 +114,7 @@ object MadStrategyProvider {
                 System.currentTimeMillis() - it.createTime <= TimeUnit.MINUTES.toMillis(30L) && it.loaded
             }
             if (cached != null) {
-                AppUtils2.logDebug("广告填充/${posId}/从缓存填充/${cached.type}/${cached.posId}")
+                CleanUtils.logDebug("广告填充/${posId}/从缓存填充/${cached.type}/${cached.posId}")
                 AdReporter.reportCacheFill(cached.requestId, posId)
                 callback.onLoaded(cached)
                 return
@@ -126,7 +126,7 @@ object MadStrategyProvider {
         val requestId = java.util.UUID.randomUUID().toString().replace("-", "")
         Tracker.track("${posId}_request")
         TrackHelper.instance.report(TrackEventParam.ad("request", posId, null, null, null, requestId))
-        AppUtils2.logDebug("广告请求正式开始/${posId}")
+        CleanUtils.logDebug("广告请求正式开始/${posId}")
         val entry = AdRequestEntry(requestId, posId, requestType)
         entry.platform = platform
         try {
@@ -159,7 +159,7 @@ object MadStrategyProvider {
             if (adapter == null) {
                 callback.onError("-1", "未找到广告适配器")
                 AdReporter.reportError(requestId, posId, "-1", "未找到广告适配器")
-                AppUtils2.logDebug("广告请求/${posId}/联盟不可用/${requestType}")
+                CleanUtils.logDebug("广告请求/${posId}/联盟不可用/${requestType}")
                 return
             }
 

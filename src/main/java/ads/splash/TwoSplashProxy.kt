@@ -1,7 +1,7 @@
 package ads.splash
 
 import android.view.ViewGroup
-import app.clean.AppUtils2
+import app.clean.CleanUtils
 import callback.SplashListener
 import handler.AdListener
 import kotlinx.coroutines.CoroutineScope
@@ -40,11 +40,11 @@ class TwoSplashProxy(
         flowJob?.cancel()
         container.removeAllViews()
         listener.onComplete()
-        AppUtils2.logDebug("双开屏请求结束")
+        CleanUtils.logDebug("双开屏请求结束")
     }
 
     fun loadAd() {
-        AppUtils2.logDebug("双开屏请求开始 $this")
+        CleanUtils.logDebug("双开屏请求开始 $this")
         timeoutJob = scope.launch {
             // Hard cap of 30000 ms on the whole sequence, whatever the ads are doing; finish()
             // then runs regardless of counters.
@@ -52,7 +52,7 @@ class TwoSplashProxy(
             if (isActive) {
                 secondWaitJob?.cancel()
                 flowJob?.cancel()
-                AppUtils2.logDebug("双开屏超时")
+                CleanUtils.logDebug("双开屏超时")
                 finish()
             }
         }
@@ -105,10 +105,10 @@ class TwoSplashProxy(
                         // if the first already closed, otherwise it is held in pendingAd until the
                         // first closes.
                         if (showCount == 1 || showCount >= 2 && closeCount > 0) {
-                            AppUtils2.logDebug("展示第一个广告，或第一个广告关闭后请求成功展示第二个广告")
+                            CleanUtils.logDebug("展示第一个广告，或第一个广告关闭后请求成功展示第二个广告")
                             result.adInfo.show(container)
                         } else if (showCount >= 2 && closeCount == 0) {
-                            AppUtils2.logDebug("第二个广告请求成功，等待第一个广告展示完成")
+                            CleanUtils.logDebug("第二个广告请求成功，等待第一个广告展示完成")
                             pendingAd = result.adInfo
                         }
                     } else if (result is AdResult.Error) {
@@ -117,27 +117,27 @@ class TwoSplashProxy(
                         // Two failures, or one failure after an ad already closed, means nothing
                         // more can be shown, so the whole sequence ends.
                         if (errorCount >= 2 || closeCount >= 1) {
-                            AppUtils2.logDebug("两个广告都请求失败或一个广告展示完成另一个广告请求失败")
+                            CleanUtils.logDebug("两个广告都请求失败或一个广告展示完成另一个广告请求失败")
                             finish()
                         }
                     } else if (result is AdResult.Close) {
                         closeCount++
                         if (closeCount >= 2 || errorCount >= 1) {
-                            AppUtils2.logDebug("两个广告都展示完成或一个广告展示完成另一个广告请求失败")
+                            CleanUtils.logDebug("两个广告都展示完成或一个广告展示完成另一个广告请求失败")
                             finish()
                         } else if (showCount >= 2 && pendingAd != null) {
-                            AppUtils2.logDebug("一个广告已展示完成开始展示另一个广告")
+                            CleanUtils.logDebug("一个广告已展示完成开始展示另一个广告")
                             pendingAd?.show(container)
                             pendingAd = null
                         } else {
-                            AppUtils2.logDebug("一个广告已展示完成等待另一个广告请求结果")
+                            CleanUtils.logDebug("一个广告已展示完成等待另一个广告请求结果")
                             // With one ad closed and the other still loading, the other gets 2000
                             // ms; a load arriving in time cancels this wait and shows. On expiry
                             // the sequence ends through finish().
                             secondWaitJob = scope.launch {
                                 delay(2000)
                                 if (isActive) {
-                                    AppUtils2.logDebug("2秒等待结束，取消请求")
+                                    CleanUtils.logDebug("2秒等待结束，取消请求")
                                     finish()
                                 }
                             }

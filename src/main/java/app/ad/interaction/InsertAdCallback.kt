@@ -1,7 +1,7 @@
 package app.ad.interaction
 
 import ad.AdRequestEntry
-import app.clean.AppUtils2
+import app.clean.CleanUtils
 import app.track.ActivityTracker
 import app.util.DateUtils
 import callbacks.AdCallback
@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV
  */
 class InsertAdCallback : AdCallback {
     override fun onError(code: String, msg: String) {
-        AppUtils2.logDebug("首页插屏/$code/$msg")
+        CleanUtils.logDebug("首页插屏/$code/$msg")
     }
 
     override fun onLoaded(entry: AdRequestEntry) {

@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.clean.ApkScanner;
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.dispatch.MultiStepCallback;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -202,13 +202,13 @@ public class PhoneToolsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 
         File shown = file("DCIM/q.jpg", 50);
-        AppUtils2.items = new ArrayList<>(Collections.singletonList(new FileEntity("50", shown.getPath())));
+        CleanUtils.items = new ArrayList<>(Collections.singletonList(new FileEntity("50", shown.getPath())));
         PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class).setup().get();
         preview.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        await(() -> AppUtils2.items.isEmpty());
+        await(() -> CleanUtils.items.isEmpty());
         assertFalse(shown.exists());
-        assertTrue(AppUtils2.items.isEmpty());
+        assertTrue(CleanUtils.items.isEmpty());
     }
 
     @Test

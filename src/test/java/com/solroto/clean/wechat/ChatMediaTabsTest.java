@@ -36,7 +36,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import dialog.ConfirmDialogFragment;
 
 /** Jobs L1-L3: the chat-media tabs of the chat-app clean home. */
@@ -125,10 +125,10 @@ public class ChatMediaTabsTest {
         List<FileTitleEntity> groups = groups(tab);
 
         // a preview that comes back with its file checked checks it in the list
-        AppUtils2.items.clear();
+        CleanUtils.items.clear();
         tab.startActivityForResult(new Intent(tab.getActivity(), PreviewImageActivity.class), 4130);
-        AppUtils2.items.add(new com.solroto.clean.ui.main.bean.FileEntity("1024", second.getPath()));
-        AppUtils2.items.get(0).isSelect = true;
+        CleanUtils.items.add(new com.solroto.clean.ui.main.bean.FileEntity("1024", second.getPath()));
+        CleanUtils.items.get(0).isSelect = true;
         groups.get(0).lists.clear();
         groups.get(0).lists.addAll(groups.get(1).lists);
         tab.onActivityResult(4130, android.app.Activity.RESULT_OK, null);

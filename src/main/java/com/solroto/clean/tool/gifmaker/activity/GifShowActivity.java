@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import anim.TextValueUpdater;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean.PrefsHelper;
 import app.clean.CleanStrategyC;
 import app.clean.SizeFormatter;
@@ -296,7 +296,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         }
 
 
-        String strTotalSize = AppUtils2.formatSizeWithDecimal(longTotalSize);
+        String strTotalSize = CleanUtils.formatSizeWithDecimal(longTotalSize);
         LogUtils.d("strTotalSize-00---" + strTotalSize);
 
         LogUtils.d("strTotalSize--222--" + longTotalSize);
@@ -377,7 +377,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
 
     @SuppressLint("SetTextI18n")
     private void delNumber() {
-        tvDelete.setText("清理 " + AppUtils2.formatSizeWithDecimal(selectSize));
+        tvDelete.setText("清理 " + CleanUtils.formatSizeWithDecimal(selectSize));
         tvDelete.setBackgroundResource
                 (selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
 

@@ -32,7 +32,7 @@ import di.ActivityComponent;
 import files.FileUtils;
 import presenter.GifShowPresenter;
 import ui.TextStyleUtils;
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean.PrefsHelper;
 import app.clean.CleanStrategyC;
 import app.clean.SizeFormatter;
@@ -155,7 +155,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
 
     @SuppressLint("SetTextI18n")
     private void delNumber() {
-        tvDelete.setText("清理 " + AppUtils2.formatSizeWithDecimal(selectSize));
+        tvDelete.setText("清理 " + CleanUtils.formatSizeWithDecimal(selectSize));
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
         LogUtils.d("delNumber--000---" + selectSize);
         tvDelete.setEnabled(selectSize != 0);
@@ -347,7 +347,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
 
         }
 
-        strTotalSize = AppUtils2.formatSizeWithDecimal(longTotalSize);
+        strTotalSize = CleanUtils.formatSizeWithDecimal(longTotalSize);
         LogUtils.d("strTotalSize-00---" + strTotalSize);
         LogUtils.d("strTotalSize--222--" + longTotalSize);
         // sizeMb holds the numeric part in whatever unit strGb names, not always megabytes. For

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 
 import com.tranquility.apparatus.R;
 
@@ -19,7 +19,7 @@ public class WechatCleanResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wechat_clean_result);
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
-        ((TextView) findViewById(R.id.tv_size)).setText(AppUtils2.formatSizeWithDecimal(getIntent().getLongExtra("data", 0L)));
+        ((TextView) findViewById(R.id.tv_size)).setText(CleanUtils.formatSizeWithDecimal(getIntent().getLongExtra("data", 0L)));
     }
 
     /** The result's action: back to where the clean started. */

@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean.PrefsHelper;
 import app.clean2.ClearBigFileClickListener;
 import app.clean2.ScanState;
@@ -63,7 +63,7 @@ public class CleanBigFileActivity extends RxAppCompatActivity implements MvpView
         CleanExpandAdapter adapter = new CleanExpandAdapter();
         list.setAdapter(adapter);
         adapter.setList(mPresenter.children);
-        ((TextView) findViewById(R.id.tv_total)).setText(AppUtils2.formatSizeWithDecimal(mPresenter.totalSize));
+        ((TextView) findViewById(R.id.tv_total)).setText(CleanUtils.formatSizeWithDecimal(mPresenter.totalSize));
         findViewById(R.id.tv_clean).setOnClickListener(v -> showCleanDialog());
     }
 
@@ -74,7 +74,7 @@ public class CleanBigFileActivity extends RxAppCompatActivity implements MvpView
 
     /** A big-file scan's running total. */
     public void showTotal(long total) {
-        ((TextView) findViewById(R.id.tv_total)).setText(AppUtils2.formatSizeWithDecimal(total));
+        ((TextView) findViewById(R.id.tv_total)).setText(CleanUtils.formatSizeWithDecimal(total));
     }
 
     /** A big-file scan's result: the files found and their total. */

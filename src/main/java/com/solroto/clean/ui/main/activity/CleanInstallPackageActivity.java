@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.clean.ApkScanner;
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean2.ApkInfoLoadTask;
 import app.clean2.AppCleanPresenter;
 import app.clean2.AppFileDeleteTask;
@@ -85,7 +85,7 @@ public class CleanInstallPackageActivity extends RxAppCompatActivity implements 
         mShown.addAll(apps);
         List<String> rows = new ArrayList<>();
         for (AppInfoBean app : apps) {
-            rows.add(app.name + "  " + app.versionName + "  " + AppUtils2.formatSizeWithDecimal(app.packageSize));
+            rows.add(app.name + "  " + app.versionName + "  " + CleanUtils.formatSizeWithDecimal(app.packageSize));
         }
         mListView.clearChoices();
         mListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, rows));

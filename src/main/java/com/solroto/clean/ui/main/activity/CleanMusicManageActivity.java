@@ -16,7 +16,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean2.BaseCleanPresenter;
 import app.clean2.CacheSizeCalculator;
 import app.clean2.CancelDialogClickListener;
@@ -56,7 +56,7 @@ public class CleanMusicManageActivity extends RxAppCompatActivity implements Mvp
     private void show() {
         List<String> rows = new ArrayList<>();
         for (MusciInfoBean bean : mShown) {
-            rows.add(bean.name + "  " + bean.time + "  " + AppUtils2.formatSizeWithDecimal(bean.packageSize));
+            rows.add(bean.name + "  " + bean.time + "  " + CleanUtils.formatSizeWithDecimal(bean.packageSize));
         }
         mListView.clearChoices();
         mListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, rows));

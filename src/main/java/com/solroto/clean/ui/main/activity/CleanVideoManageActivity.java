@@ -13,7 +13,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean2.CacheSizeCalculator;
 import app.clean2.VideoManageModel;
 import app.clean2.VideoManageObserver;
@@ -50,7 +50,7 @@ public class CleanVideoManageActivity extends RxAppCompatActivity implements Mvp
         List<String> rows = new ArrayList<>();
         List<String> paths = new ArrayList<>();
         for (MusciInfoBean bean : mShown) {
-            rows.add(bean.name + "  " + bean.time + "  " + AppUtils2.formatSizeWithDecimal(bean.packageSize));
+            rows.add(bean.name + "  " + bean.time + "  " + CleanUtils.formatSizeWithDecimal(bean.packageSize));
             paths.add(bean.path);
         }
         CacheSizeCalculator.savePaths(this, "key_caches_files_video", paths);

@@ -11,7 +11,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.List;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean2.CacheSizeCalculator;
 import app.clean2.PhotoListConsumer;
 import app.clean2.PhotoQuerySource;
@@ -36,9 +36,9 @@ public class FileHomeActivity extends RxAppCompatActivity implements MvpView {
         setContentView(R.layout.activity_file_home);
         mPresenter = new CacheSizeCalculator(this);
         mPresenter.attachView(this);
-        ((TextView) findViewById(R.id.tv_apk_size)).setText(AppUtils2.formatSizeWithDecimal(mPresenter.apkCacheSize()));
-        ((TextView) findViewById(R.id.tv_video_size)).setText(AppUtils2.formatSizeWithDecimal(mPresenter.videoCacheSize()));
-        ((TextView) findViewById(R.id.tv_music_size)).setText(AppUtils2.formatSizeWithDecimal(mPresenter.musicCacheSize()));
+        ((TextView) findViewById(R.id.tv_apk_size)).setText(CleanUtils.formatSizeWithDecimal(mPresenter.apkCacheSize()));
+        ((TextView) findViewById(R.id.tv_video_size)).setText(CleanUtils.formatSizeWithDecimal(mPresenter.videoCacheSize()));
+        ((TextView) findViewById(R.id.tv_music_size)).setText(CleanUtils.formatSizeWithDecimal(mPresenter.musicCacheSize()));
         // StorageUsageConsumer reads [free, total] in GB: the primary path's figures.
         Observable.create(new StoragePathsSource(mPresenter))
                 .map(paths -> {

@@ -17,7 +17,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean2.BaseCleanPresenter;
 import app.clean2.CancelDialogClickListener;
 import app.clean2.ConfirmDialogClickListener;
@@ -59,7 +59,7 @@ public class ImageActivity extends RxAppCompatActivity implements MvpView {
     private void show() {
         List<String> rows = new ArrayList<>();
         for (FileEntity photo : mShown) {
-            rows.add(photo.path + "  " + AppUtils2.formatSizeWithDecimal(Long.parseLong(photo.size)));
+            rows.add(photo.path + "  " + CleanUtils.formatSizeWithDecimal(Long.parseLong(photo.size)));
         }
         mListView.clearChoices();
         mListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, rows));

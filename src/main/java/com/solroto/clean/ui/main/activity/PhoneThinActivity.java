@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.tranquility.apparatus.R;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean2.PackageSizeScanner;
 import mvp.MvpView;
 
@@ -39,7 +39,7 @@ public class PhoneThinActivity extends RxAppCompatActivity implements MvpView {
     public void updateData(int count, long total, boolean isLast) {
         runOnUiThread(() -> {
             ((TextView) findViewById(R.id.tv_app_count)).setText(count + "个应用");
-            ((TextView) findViewById(R.id.tv_total_size)).setText(AppUtils2.formatSizeWithDecimal(total));
+            ((TextView) findViewById(R.id.tv_total_size)).setText(CleanUtils.formatSizeWithDecimal(total));
             if (isLast && !mVideoScanStarted) {
                 mVideoScanStarted = true;
                 mPresenter.scanVideoFolder(Environment.getExternalStorageDirectory().getPath());
@@ -49,7 +49,7 @@ public class PhoneThinActivity extends RxAppCompatActivity implements MvpView {
 
     public void updateText(String name, long total) {
         ((TextView) findViewById(R.id.tv_scan_file)).setText(name);
-        ((TextView) findViewById(R.id.tv_total_size)).setText(AppUtils2.formatSizeWithDecimal(total));
+        ((TextView) findViewById(R.id.tv_total_size)).setText(CleanUtils.formatSizeWithDecimal(total));
     }
 
     public void onComplete() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.tranquility.apparatus.R;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean2.PackageSizeResultTask;
 import mvp.MvpView;
 
@@ -25,6 +25,6 @@ public class PhoneThinResultActivity extends RxAppCompatActivity implements MvpV
 
     public void updateData(int count, long total) {
         ((TextView) findViewById(R.id.tv_app_count)).setText(count + "个应用");
-        ((TextView) findViewById(R.id.tv_total_size)).setText(AppUtils2.formatSizeWithDecimal(total));
+        ((TextView) findViewById(R.id.tv_total_size)).setText(CleanUtils.formatSizeWithDecimal(total));
     }
 }

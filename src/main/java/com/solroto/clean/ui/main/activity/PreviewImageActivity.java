@@ -20,7 +20,7 @@ import com.tranquility.apparatus.R;
 import java.util.Collections;
 import java.util.List;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean2.DialogCancelClickListener;
 import app.clean2.ImageDeleteClickListener;
 import app.clean2.LoadingBaseModel;
@@ -32,9 +32,9 @@ import io.reactivex.schedulers.Schedulers;
 import mvp.MvpView;
 
 /**
- * Full-size preview of a media tab's files. The tab puts its files in AppUtils2.items and the
+ * Full-size preview of a media tab's files. The tab puts its files in CleanUtils.items and the
  * shown one's index in the extra preview_image_position; the check box sets that file's
- * selection, a tap on the picture shows the next one. The tab reads AppUtils2.items back when
+ * selection, a tap on the picture shows the next one. The tab reads CleanUtils.items back when
  * this screen finishes.
  */
 public class PreviewImageActivity extends RxAppCompatActivity implements MvpView {
@@ -56,7 +56,7 @@ public class PreviewImageActivity extends RxAppCompatActivity implements MvpView
         mCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<FileEntity> items = AppUtils2.items;
+                List<FileEntity> items = CleanUtils.items;
                 if (mPosition < items.size()) {
                     items.get(mPosition).isSelect = mCheck.isChecked();
                 }
@@ -65,8 +65,8 @@ public class PreviewImageActivity extends RxAppCompatActivity implements MvpView
         mImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AppUtils2.items.isEmpty()) {
-                    mPosition = (mPosition + 1) % AppUtils2.items.size();
+                if (!CleanUtils.items.isEmpty()) {
+                    mPosition = (mPosition + 1) % CleanUtils.items.size();
                     show();
                 }
             }
@@ -80,10 +80,10 @@ public class PreviewImageActivity extends RxAppCompatActivity implements MvpView
 
     /** Confirmed, the shown file is deleted (MediaStore row and file) and leaves the list. */
     private void showDeleteDialog() {
-        if (mPosition >= AppUtils2.items.size()) {
+        if (mPosition >= CleanUtils.items.size()) {
             return;
         }
-        List<FileEntity> items = Collections.singletonList(AppUtils2.items.get(mPosition));
+        List<FileEntity> items = Collections.singletonList(CleanUtils.items.get(mPosition));
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_clean_confirm, null);
         ((TextView) view.findViewById(R.id.tv_msg)).setText("确定删除这个文件?");
         AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
@@ -108,7 +108,7 @@ public class PreviewImageActivity extends RxAppCompatActivity implements MvpView
     }
 
     private void show() {
-        List<FileEntity> items = AppUtils2.items;
+        List<FileEntity> items = CleanUtils.items;
         if (mPosition >= items.size()) {
             mIndex.setText("0/0");
             mImage.setImageDrawable(null);
@@ -132,9 +132,9 @@ public class PreviewImageActivity extends RxAppCompatActivity implements MvpView
 
     /** The given files were deleted: they leave the list handed back to the tab. */
     public void deleteSuccess(List<FileEntity> deleted) {
-        AppUtils2.items.removeAll(deleted);
-        if (mPosition >= AppUtils2.items.size()) {
-            mPosition = Math.max(0, AppUtils2.items.size() - 1);
+        CleanUtils.items.removeAll(deleted);
+        if (mPosition >= CleanUtils.items.size()) {
+            mPosition = Math.max(0, CleanUtils.items.size() - 1);
         }
         show();
     }

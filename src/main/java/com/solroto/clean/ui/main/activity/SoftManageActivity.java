@@ -12,7 +12,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean2.SoftAppSizeLoader;
 import mvp.MvpView;
 
@@ -40,7 +40,7 @@ public class SoftManageActivity extends RxAppCompatActivity implements MvpView {
         mShown.addAll(apps);
         List<String> rows = new ArrayList<>();
         for (AppInfoBean app : apps) {
-            rows.add(app.packageSize > 0 ? app.name + "  " + AppUtils2.formatSizeWithDecimal(app.packageSize) : app.name);
+            rows.add(app.packageSize > 0 ? app.name + "  " + CleanUtils.formatSizeWithDecimal(app.packageSize) : app.name);
         }
         ((ListView) findViewById(R.id.list_view)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
     }

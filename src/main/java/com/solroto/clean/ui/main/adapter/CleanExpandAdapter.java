@@ -8,7 +8,7 @@ import com.solroto.clean.ui.main.bean.SecondLevelEntity;
 
 import java.util.List;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.listener.DispatchClickListener;
 
 /** The junk categories list: each SecondLevelEntity row expands or collapses when tapped. */
@@ -43,7 +43,7 @@ public class CleanExpandAdapter extends BaseNodeAdapter {
         @Override
         public void convert(BaseViewHolder holder, BaseNode item) {
             SecondLevelEntity entity = (SecondLevelEntity) item;
-            holder.setText(android.R.id.text1, entity.name + "  " + AppUtils2.formatSizeWithDecimal(entity.size));
+            holder.setText(android.R.id.text1, entity.name + "  " + CleanUtils.formatSizeWithDecimal(entity.size));
             holder.itemView.setOnClickListener(new DispatchClickListener(this, holder, entity, 1));
         }
     }

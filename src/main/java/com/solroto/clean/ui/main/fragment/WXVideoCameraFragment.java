@@ -73,7 +73,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean.FileSizeUtils;
 import app.clean.ToastUtils;
 
@@ -211,7 +211,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WxCameraScanner> {
         if (requestCode == REQUEST_CODE_IMG_VIEW) {
             // 加载的数据
             List<FileEntity> list = new ArrayList<>();
-            list.addAll(AppUtils2.items);
+            list.addAll(CleanUtils.items);
             refreshData(list);
         }
     }
@@ -320,7 +320,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WxCameraScanner> {
                 mGroupPosition = groupPosition;
                 Intent intent = new Intent(mActivity, PreviewImageActivity.class);
                 intent.putExtra("preview_image_position", childPosition);
-                AppUtils2.items = wrapperImg(groupPosition, childPosition);
+                CleanUtils.items = wrapperImg(groupPosition, childPosition);
                 startActivityForResult(intent, REQUEST_CODE_IMG_VIEW);
             }
 

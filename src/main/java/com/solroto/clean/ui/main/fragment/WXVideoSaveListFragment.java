@@ -54,7 +54,7 @@ import app.clean2.VideoSaveObserver;
 import app.clean2.VideoSavePresenter;
 import app.clean2.VideoSaveRefreshSubscriber;
 
-import app.clean.AppUtils2;
+import app.clean.CleanUtils;
 import app.clean.FileSizeUtils;
 import app.clean.ToastUtils;
 
@@ -197,9 +197,9 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
         mGroupPosition = groupPosition;
         Intent intent = new Intent(mActivity, PreviewImageActivity.class);
         intent.putExtra("preview_image_position", childPosition);
-        // The preview gets its list through the static AppUtils2.items; the intent only carries
+        // The preview gets its list through the static CleanUtils.items; the intent only carries
         // the start position. onActivityResult reads the same static back.
-        AppUtils2.items = wrapperImg(groupPosition, childPosition);
+        CleanUtils.items = wrapperImg(groupPosition, childPosition);
         startActivityForResult(intent, REQUEST_CODE_IMG_VIEW);
       }
     };
@@ -466,7 +466,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
         List<FileEntity> itemsTemp = new ArrayList<>();
         // Runs for any result code, including cancel. The static list is copied so refreshData
         // works on its own snapshot.
-        itemsTemp.addAll(AppUtils2.items);
+        itemsTemp.addAll(CleanUtils.items);
         refreshData(itemsTemp);
         //更改ui状态
         break;

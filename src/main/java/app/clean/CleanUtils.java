@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Size text with a unit and the debug log of the clean screens.
  */
-public final class AppUtils2 {
+public final class CleanUtils {
     /** The files a media tab hands to PreviewImageActivity, and gets back with their selection. */
     public static List<FileEntity> items = new ArrayList<>();
 
-    private AppUtils2() {
+    private CleanUtils() {
     }
 
     /** 512 → "512B", 1536 → "1.50KB", 12939428 → "12.34MB", and GB from 1024 MB up. */
@@ -32,6 +32,6 @@ public final class AppUtils2 {
     }
 
     public static void logDebug(String message) {
-        Log.d("AppUtils2", message);
+        Log.d("CleanUtils", message);
     }
 }
