@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class CleanUtils {
     /** The files a media tab hands to PreviewImageActivity, and gets back with their selection. */
-    public static List<FileEntity> items = new ArrayList<>();
+    public static List<FileEntity> previewItems = new ArrayList<>();
 
     private CleanUtils() {
     }

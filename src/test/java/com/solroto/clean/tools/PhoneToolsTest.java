@@ -202,13 +202,13 @@ public class PhoneToolsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 
         File shown = file("DCIM/q.jpg", 50);
-        CleanUtils.items = new ArrayList<>(Collections.singletonList(new FileEntity("50", shown.getPath())));
+        CleanUtils.previewItems = new ArrayList<>(Collections.singletonList(new FileEntity("50", shown.getPath())));
         PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class).setup().get();
         preview.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        await(() -> CleanUtils.items.isEmpty());
+        await(() -> CleanUtils.previewItems.isEmpty());
         assertFalse(shown.exists());
-        assertTrue(CleanUtils.items.isEmpty());
+        assertTrue(CleanUtils.previewItems.isEmpty());
     }
 
     @Test

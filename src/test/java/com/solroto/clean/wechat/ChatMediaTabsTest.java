@@ -125,10 +125,10 @@ public class ChatMediaTabsTest {
         List<FileTitleEntity> groups = groups(tab);
 
         // a preview that comes back with its file checked checks it in the list
-        CleanUtils.items.clear();
+        CleanUtils.previewItems.clear();
         tab.startActivityForResult(new Intent(tab.getActivity(), PreviewImageActivity.class), 4130);
-        CleanUtils.items.add(new com.solroto.clean.ui.main.bean.FileEntity("1024", second.getPath()));
-        CleanUtils.items.get(0).isSelect = true;
+        CleanUtils.previewItems.add(new com.solroto.clean.ui.main.bean.FileEntity("1024", second.getPath()));
+        CleanUtils.previewItems.get(0).isSelect = true;
         groups.get(0).lists.clear();
         groups.get(0).lists.addAll(groups.get(1).lists);
         tab.onActivityResult(4130, android.app.Activity.RESULT_OK, null);

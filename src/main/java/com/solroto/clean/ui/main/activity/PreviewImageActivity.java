@@ -32,9 +32,9 @@ import io.reactivex.schedulers.Schedulers;
 import mvp.MvpView;
 
 /**
- * Full-size preview of a media tab's files. The tab puts its files in CleanUtils.items and the
+ * Full-size preview of a media tab's files. The tab puts its files in CleanUtils.previewItems and the
  * shown one's index in the extra preview_image_position; the check box sets that file's
- * selection, a tap on the picture shows the next one. The tab reads CleanUtils.items back when
+ * selection, a tap on the picture shows the next one. The tab reads CleanUtils.previewItems back when
  * this screen finishes.
  */
 public class PreviewImageActivity extends RxAppCompatActivity implements MvpView {
@@ -56,7 +56,7 @@ public class PreviewImageActivity extends RxAppCompatActivity implements MvpView
         mCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<FileEntity> items = CleanUtils.items;
+                List<FileEntity> items = CleanUtils.previewItems;
                 if (mPosition < items.size()) {
                     items.get(mPosition).isSelect = mCheck.isChecked();
                 }
@@ -65,8 +65,8 @@ public class PreviewImageActivity extends RxAppCompatActivity implements MvpView
         mImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CleanUtils.items.isEmpty()) {
-                    mPosition = (mPosition + 1) % CleanUtils.items.size();
+                if (!CleanUtils.previewItems.isEmpty()) {
+                    mPosition = (mPosition + 1) % CleanUtils.previewItems.size();
                     show();
                 }
             }
@@ -80,10 +80,10 @@ public class PreviewImageActivity extends RxAppCompatActivity implements MvpView
 
     /** Confirmed, the shown file is deleted (MediaStore row and file) and leaves the list. */
     private void showDeleteDialog() {
-        if (mPosition >= CleanUtils.items.size()) {
+        if (mPosition >= CleanUtils.previewItems.size()) {
             return;
         }
-        List<FileEntity> items = Collections.singletonList(CleanUtils.items.get(mPosition));
+        List<FileEntity> items = Collections.singletonList(CleanUtils.previewItems.get(mPosition));
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_clean_confirm, null);
         ((TextView) view.findViewById(R.id.tv_msg)).setText("确定删除这个文件?");
         AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
@@ -108,7 +108,7 @@ public class PreviewImageActivity extends RxAppCompatActivity implements MvpView
     }
 
     private void show() {
-        List<FileEntity> items = CleanUtils.items;
+        List<FileEntity> items = CleanUtils.previewItems;
         if (mPosition >= items.size()) {
             mIndex.setText("0/0");
             mImage.setImageDrawable(null);
@@ -132,9 +132,9 @@ public class PreviewImageActivity extends RxAppCompatActivity implements MvpView
 
     /** The given files were deleted: they leave the list handed back to the tab. */
     public void deleteSuccess(List<FileEntity> deleted) {
-        CleanUtils.items.removeAll(deleted);
-        if (mPosition >= CleanUtils.items.size()) {
-            mPosition = Math.max(0, CleanUtils.items.size() - 1);
+        CleanUtils.previewItems.removeAll(deleted);
+        if (mPosition >= CleanUtils.previewItems.size()) {
+            mPosition = Math.max(0, CleanUtils.previewItems.size() - 1);
         }
         show();
     }

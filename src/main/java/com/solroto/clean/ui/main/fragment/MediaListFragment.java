@@ -161,7 +161,7 @@ public abstract class MediaListFragment<P extends MvpPresenter> extends BaseMvpF
                     entity.isSelect = child.isSelect;
                     items.add(entity);
                 }
-                CleanUtils.items = items;
+                CleanUtils.previewItems = items;
                 Intent intent = new Intent(mActivity, PreviewImageActivity.class);
                 intent.putExtra("preview_image_position", childPosition);
                 startActivityForResult(intent, REQUEST_CODE_IMG_VIEW);
@@ -181,7 +181,7 @@ public abstract class MediaListFragment<P extends MvpPresenter> extends BaseMvpF
         if (requestCode == REQUEST_CODE_IMG_VIEW && mGroupPosition < mAdapter.groups.size()) {
             List<FileChildEntity> kept = new ArrayList<>();
             for (FileChildEntity child : mAdapter.groups.get(mGroupPosition).lists) {
-                for (FileEntity entity : CleanUtils.items) {
+                for (FileEntity entity : CleanUtils.previewItems) {
                     if (entity.path.equals(child.path)) {
                         child.isSelect = entity.isSelect;
                         kept.add(child);

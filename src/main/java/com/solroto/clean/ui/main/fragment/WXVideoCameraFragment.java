@@ -211,7 +211,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WxCameraScanner> {
         if (requestCode == REQUEST_CODE_IMG_VIEW) {
             // 加载的数据
             List<FileEntity> list = new ArrayList<>();
-            list.addAll(CleanUtils.items);
+            list.addAll(CleanUtils.previewItems);
             refreshData(list);
         }
     }
@@ -320,7 +320,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WxCameraScanner> {
                 mGroupPosition = groupPosition;
                 Intent intent = new Intent(mActivity, PreviewImageActivity.class);
                 intent.putExtra("preview_image_position", childPosition);
-                CleanUtils.items = wrapperImg(groupPosition, childPosition);
+                CleanUtils.previewItems = wrapperImg(groupPosition, childPosition);
                 startActivityForResult(intent, REQUEST_CODE_IMG_VIEW);
             }
 

@@ -197,9 +197,9 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
         mGroupPosition = groupPosition;
         Intent intent = new Intent(mActivity, PreviewImageActivity.class);
         intent.putExtra("preview_image_position", childPosition);
-        // The preview gets its list through the static CleanUtils.items; the intent only carries
+        // The preview gets its list through the static CleanUtils.previewItems; the intent only carries
         // the start position. onActivityResult reads the same static back.
-        CleanUtils.items = wrapperImg(groupPosition, childPosition);
+        CleanUtils.previewItems = wrapperImg(groupPosition, childPosition);
         startActivityForResult(intent, REQUEST_CODE_IMG_VIEW);
       }
     };
@@ -466,7 +466,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
         List<FileEntity> itemsTemp = new ArrayList<>();
         // Runs for any result code, including cancel. The static list is copied so refreshData
         // works on its own snapshot.
-        itemsTemp.addAll(CleanUtils.items);
+        itemsTemp.addAll(CleanUtils.previewItems);
         refreshData(itemsTemp);
         //更改ui状态
         break;
