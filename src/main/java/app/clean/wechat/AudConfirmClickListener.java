@@ -6,7 +6,7 @@ import android.view.View;
 import app.clean2.BaseCleanPresenter;
 
 /**
- * Despite the name, this button reports onCancel to the callback after closing the dialog.
+ * This button reports onConfirm to the callback after closing the dialog.
  */
 public class AudConfirmClickListener implements View.OnClickListener {
     /**
@@ -20,7 +20,7 @@ public class AudConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        callback.onCancel();
+        callback.onConfirm();
     }
 
     public final AlertDialog dialog;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.clean2.BaseCleanPresenter;
 
 /**
- * Despite the name, this button reports onConfirm to the callback after closing the dialog.
+ * This button reports onCancel to the callback after closing the dialog.
  */
 public class FileCancelClickListener implements View.OnClickListener {
     /**
@@ -20,7 +20,7 @@ public class FileCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        callback.onConfirm();
+        callback.onCancel();
     }
 
     public final AlertDialog dialog;

@@ -116,10 +116,8 @@ public class WechatCleanAudActivity extends RxAppCompatActivity implements MvpVi
             public void onCancel() {
             }
         };
-        // AudCancelClickListener reports onConfirm and AudConfirmClickListener onCancel, so each
-        // goes on the button whose report it makes.
-        view.findViewById(R.id.btn_confirm).setOnClickListener(new AudCancelClickListener(mPresenter, dialog, listener));
-        view.findViewById(R.id.btn_cancel).setOnClickListener(new AudConfirmClickListener(mPresenter, dialog, listener));
+        view.findViewById(R.id.btn_confirm).setOnClickListener(new AudConfirmClickListener(mPresenter, dialog, listener));
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new AudCancelClickListener(mPresenter, dialog, listener));
         dialog.show();
     }
 

@@ -134,10 +134,8 @@ public class WechatCleanFileActivity extends RxAppCompatActivity implements MvpV
             public void onCancel() {
             }
         };
-        // FileCancelClickListener reports onConfirm and FileConfirmClickListener onCancel, so each
-        // goes on the button whose report it makes.
-        view.findViewById(R.id.btn_confirm).setOnClickListener(new FileCancelClickListener(mPresenter, dialog, listener));
-        view.findViewById(R.id.btn_cancel).setOnClickListener(new FileConfirmClickListener(mPresenter, dialog, listener));
+        view.findViewById(R.id.btn_confirm).setOnClickListener(new FileConfirmClickListener(mPresenter, dialog, listener));
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new FileCancelClickListener(mPresenter, dialog, listener));
         dialog.show();
     }
 
