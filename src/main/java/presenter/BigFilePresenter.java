@@ -1,8 +1,8 @@
 package presenter;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /** The big-file scan's presenter: the running total of the sizes found. */
-public class BigFilePresenter extends AsyncTask {
+public class BigFilePresenter extends BasePresenter {
     public long totalSize;
 }

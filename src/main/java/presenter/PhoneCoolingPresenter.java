@@ -1,12 +1,12 @@
 package presenter;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 
 import java.util.ArrayList;
 
 /** Minimal shell for app.dispatch.TaskCallback and MultiStepCallback: only the members they use; the area owning this class fills it in. */
-public class PhoneCoolingPresenter extends AsyncTask {
+public class PhoneCoolingPresenter extends BasePresenter {
     public Scanner scanner;
 
     public interface Scanner {

@@ -7,12 +7,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /**
  * Holds the parsed APK list and the source files for the install package clean screen.
  */
-public class AppCleanPresenter extends AsyncTask {
+public class AppCleanPresenter extends BasePresenter {
 
     // 所有应用
     public List<AppInfoBean> appInfos = new ArrayList<>();

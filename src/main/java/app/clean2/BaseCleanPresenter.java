@@ -2,12 +2,12 @@ package app.clean2;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /**
  * Base type shared by the clean screens. The constructor ignores the activity it is given.
  */
-public class BaseCleanPresenter extends AsyncTask {
+public class BaseCleanPresenter extends BasePresenter {
 
 
     public BaseCleanPresenter(RxAppCompatActivity activity) {

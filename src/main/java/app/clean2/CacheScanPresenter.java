@@ -2,12 +2,12 @@ package app.clean2;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /**
- * Constructor ignores the activity and the class adds nothing to AsyncTask.
+ * Constructor ignores the activity and the class adds nothing to BasePresenter.
  */
-public class CacheScanPresenter extends AsyncTask {
+public class CacheScanPresenter extends BasePresenter {
     public CacheScanPresenter(RxAppCompatActivity activity) {
 
     }

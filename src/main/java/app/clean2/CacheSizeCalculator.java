@@ -9,13 +9,13 @@ import java.io.File;
 import java.util.Collection;
 import java.util.HashSet;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 import common.CoroutineHelper;
 
 /**
  * Sums sizes of cached file paths stored in the "key_caches_files" preferences.
  */
-public class CacheSizeCalculator extends AsyncTask {
+public class CacheSizeCalculator extends BasePresenter {
     public final RxAppCompatActivity activity;
     public CacheSizeCalculator(RxAppCompatActivity activity)
     {

@@ -2,10 +2,10 @@ package app.clean2;
 
 import java.io.File;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /** Deletes a cached file, or a cache folder with everything in it. */
-public class ClearCachePresenter extends AsyncTask {
+public class ClearCachePresenter extends BasePresenter {
     public void deleteFile(String path) {
         delete(new File(path));
     }

@@ -2,9 +2,9 @@ package app.clean2;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
-public class EmptyActivityModel extends AsyncTask {
+public class EmptyActivityModel extends BasePresenter {
     /**
      * The constructor ignores the activity it is given.
      */

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.DateUtils;
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Scans the chat storage folder and sorts the images into title groups by age.
  */
-public class ImageCleanPresenter extends AsyncTask {
+public class ImageCleanPresenter extends BasePresenter {
 
     public String rootDir = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
 

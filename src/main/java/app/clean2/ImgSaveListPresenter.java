@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 import app.clean.DateUtils;
 import io.reactivex.disposables.Disposable;
 
@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  * puts each into a date group (titles 0 today, 1 yesterday, 2 this month, 3 older; the screen
  * fills the four titles first). Holds the byte counters of a copy run.
  */
-public class ImgSaveListPresenter extends AsyncTask {
+public class ImgSaveListPresenter extends BasePresenter {
     public String rootPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
     public List<FileTitleEntity> titles = new ArrayList<>();
     public Disposable disposable;

@@ -2,12 +2,12 @@ package app.clean2;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /**
  * The constructor ignores the activity it is given.
  */
-public class LoadingBaseModel extends AsyncTask {
+public class LoadingBaseModel extends BasePresenter {
     public LoadingBaseModel(RxAppCompatActivity rxAppCompatActivity) {
 
     }

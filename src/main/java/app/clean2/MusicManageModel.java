@@ -7,12 +7,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /**
  * Holds the activity used for the media query and the lists the scan fills.
  */
-public class MusicManageModel extends AsyncTask {
+public class MusicManageModel extends BasePresenter {
 
     public RxAppCompatActivity activity;
     /**

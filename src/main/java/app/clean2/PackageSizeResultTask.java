@@ -24,12 +24,12 @@ import java.util.List;
 import java.util.UUID;
 
 import android.content.pm.IPackageStatsObserver;
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /**
  * Like PackageSizeScanner, but assigns each app its own size and reports the total only once.
  */
-public class PackageSizeResultTask extends AsyncTask {
+public class PackageSizeResultTask extends BasePresenter {
 
 
     public RxAppCompatActivity activity;

@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import android.content.pm.IPackageStatsObserver;
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 import io.reactivex.ObservableOnSubscribe;
@@ -43,9 +43,9 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Collects the user-installed apps, adds up their sizes and scans a folder for .mp4 files, sending
- * progress to the PhoneThinActivity view held by the AsyncTask base.
+ * progress to the PhoneThinActivity view held by the BasePresenter base.
  */
-public class PackageSizeScanner extends AsyncTask {
+public class PackageSizeScanner extends BasePresenter {
 
 
     public RxAppCompatActivity activity;

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.DateUtils;
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /**
  * Scans QQ files under MobileQQ and groups them by modification date into titles.
  */
-public class QQFileScanner extends AsyncTask {
+public class QQFileScanner extends BasePresenter {
     public String rootPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/MobileQQ";
     public List<FileTitleEntity> titles = new ArrayList<>();
 

@@ -5,12 +5,12 @@ import com.solroto.clean.ui.main.bean.SecondLevelEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /**
  * Holds the scan results by category plus their children and the combined size.
  */
-public class ScanState extends AsyncTask {
+public class ScanState extends BasePresenter {
     public SecondLevelEntity residualEntity;
     public SecondLevelEntity trashEntity;
     public SecondLevelEntity otherEntity;

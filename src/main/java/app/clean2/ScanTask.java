@@ -2,12 +2,12 @@ package app.clean2;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /**
  * Holds no state; the activity is ignored.
  */
-public class ScanTask extends AsyncTask {
+public class ScanTask extends BasePresenter {
 
     public ScanTask(RxAppCompatActivity activity) {
     }

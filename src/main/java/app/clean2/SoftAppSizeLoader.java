@@ -14,7 +14,7 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.text.TextUtils;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 import common.CoroutineHelper;
 import com.solroto.clean.ui.main.activity.SoftManageActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-public class SoftAppSizeLoader extends AsyncTask {
+public class SoftAppSizeLoader extends BasePresenter {
 
     public RxAppCompatActivity context;
     public List<AppInfoBean> apps = new ArrayList();

@@ -6,10 +6,10 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /** The video manage screen's model: the activity for the media query and the videos found. */
-public class VideoManageModel extends AsyncTask {
+public class VideoManageModel extends BasePresenter {
     public RxAppCompatActivity activity;
     public List<MusciInfoBean> videoList = new ArrayList<>();
 

@@ -9,14 +9,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 import app.clean.DateUtils;
 
 /**
  * Scanner of the camera-pictures tab: the chat app camera's pictures (wx_camera*.jpg / *.png)
  * in four date groups (titles 0 today, 1 yesterday, 2 this month, 3 older; the screen fills them).
  */
-public class WXFileScanner extends AsyncTask {
+public class WXFileScanner extends BasePresenter {
     public String rootPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
     public List<FileTitleEntity> titles = new ArrayList<>();
 

@@ -8,12 +8,12 @@ import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /**
  * Holds WeChat scan state under the MicroMsg folder of external storage.
  */
-public class WeChatScanner extends AsyncTask {
+public class WeChatScanner extends BasePresenter {
     public String rootPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
     public List<FileTitleEntity> titles = new ArrayList<>();
     public int totalCount = 0;

@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.Set;
 
 import common.CoroutineHelper;
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /**
  * Loads the user-installed apps, leaving out those saved in the chosen whitelist.
  */
-public class WhiteListAppLoader extends AsyncTask {
+public class WhiteListAppLoader extends BasePresenter {
 
     public RxAppCompatActivity activity;
 

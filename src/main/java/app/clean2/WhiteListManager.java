@@ -13,14 +13,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 import common.CoroutineHelper;
 
 /**
  * Builds the list of user-installed apps whose package names appear in a saved white list, then
  * reports back to the activity.
  */
-public class WhiteListManager extends AsyncTask {
+public class WhiteListManager extends BasePresenter {
     public RxAppCompatActivity activity;
     public List<AppInfoBean> appList = new ArrayList<>();
 

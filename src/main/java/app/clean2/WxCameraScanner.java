@@ -10,14 +10,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 import app.clean.DateUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Collects camera videos into dated groups and holds the shared byte counters used during copying.
  */
-public class WxCameraScanner extends AsyncTask {
+public class WxCameraScanner extends BasePresenter {
 
     public String rootPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
 

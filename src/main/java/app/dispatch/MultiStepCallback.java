@@ -7,7 +7,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import apputil.AppUtils;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.tool.qq.activity.QQCleanFileActivity;
@@ -79,7 +79,7 @@ public final class MultiStepCallback implements CallbackToFutureAdapter.Resolver
                 return;
             default:
                 {
-                    AsyncTask presenter = (PhoneCoolingPresenter) this.target;
+                    BasePresenter presenter = (PhoneCoolingPresenter) this.target;
                     // Fails fast with a NullPointerException when the target is null, instead of
                     // failing later on the view lookup.
                     Objects.requireNonNull(presenter);

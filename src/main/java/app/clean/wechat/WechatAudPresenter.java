@@ -2,12 +2,12 @@ package app.clean.wechat;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 
 /**
  * Presenter for the audio clean screen; it holds nothing of its own.
  */
-public class WechatAudPresenter extends AsyncTask {
+public class WechatAudPresenter extends BasePresenter {
 
     public WechatAudPresenter(RxAppCompatActivity activity) {
     }

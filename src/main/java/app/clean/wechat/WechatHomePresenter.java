@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.AsyncTask;
+import app.base.BasePresenter;
 import app.dispatch.ResultCallback;
 import operators.CreateSource;
 import scanner.SizeCollector;
@@ -20,7 +20,7 @@ import scanner.SizeCollector;
  * account folder): pictures of chats (image2), of moments (sns) and saved (WeiXin), and videos of
  * chats (video), of moments (sns) and saved (WeiXin).
  */
-public class WechatHomePresenter extends AsyncTask {
+public class WechatHomePresenter extends BasePresenter {
     public final Context context;
     public String rootPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
     public final List<CleanWxItemInfo> imageFiles1 = new ArrayList<>();
