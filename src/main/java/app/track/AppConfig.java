@@ -41,7 +41,7 @@ public final class AppConfig {
     }
 
     /** The analytics server's base URL: the setting R.string.track_base_url. */
-    public static String appVersion = AppUtils.getContext().getString(R.string.track_base_url);
+    public static String baseUrl = AppUtils.getContext().getString(R.string.track_base_url);
     public static Context appContext = AppUtils.getContext();
     public static boolean debugMode;
     public static String serverUrl;

@@ -16,11 +16,11 @@ public final class ApiFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        String appVersion = AppConfig.appVersion;
-        if (appVersion == null) {
+        String baseUrl = AppConfig.baseUrl;
+        if (baseUrl == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("WV9DQA=="));
             throw null;
         }
-        return AppConfig.createService(appVersion, TrackApi.class);
+        return AppConfig.createService(baseUrl, TrackApi.class);
     }
 }
