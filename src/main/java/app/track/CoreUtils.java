@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class CoreUtils {
-    public static final Lazy kvCache;
+    public static final Lazy executor;
 
     static {
         StringDecoder.decode("");
-        kvCache = LazyKt.lazy(ServiceHolder.INSTANCE);
+        executor = LazyKt.lazy(ServiceHolder.INSTANCE);
     }
 
     public static final String nullIfBlank(String value) {
