@@ -45,7 +45,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     provider.adapter.expand(adapterPosition);
                     return;
                 }
-            // Action 0 expects an AutomaticVirusActivity and two sb.t values in the three slots.
+            // Action 0 expects an AutomaticVirusActivity and two IntRef values in the three slots.
             case 0:
                 AutomaticVirusActivity.onTimePickerConfirmClick((AutomaticVirusActivity) this.first, (kotlin.jvm.internal.Ref.IntRef) this.second, (kotlin.jvm.internal.Ref.IntRef) this.third, view);
         }

@@ -12,7 +12,7 @@ import paging.PagingView;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Routes a LiveData value by type: 0 passes it to an l_2 block through the fragment, any other
+ * Routes a LiveData value by type: 0 passes it to a block through the fragment, any other
  * value restarts paging on the target PagingView.
  */
 public final class LceUpdateObserver implements Observer {

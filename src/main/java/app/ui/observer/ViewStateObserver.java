@@ -10,7 +10,7 @@ import lce.ViewState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Routes a LiveData value by type: 0 passes it to an l_2 block through the dialog, any other value
+ * Routes a LiveData value by type: 0 passes it to a block through the dialog, any other value
  * treats the target as a StateView.
  */
 public final class ViewStateObserver implements Observer {
