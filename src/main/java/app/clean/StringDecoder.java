@@ -2,7 +2,7 @@ package app.clean;
 
 /**
  * Stand-in for the app's hidden-string decoder: it decodes nothing and returns its argument as
- * given, so every string the first commit hid stays hidden.
+ * given, so every hidden string stays hidden.
  */
 public final class StringDecoder implements CleanStrategyBase {
     /** As a strategy of RecommendTaskHolder / app.clean3.CleanStrategy: the variant it serves. */
