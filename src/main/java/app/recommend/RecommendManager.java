@@ -31,7 +31,7 @@ public final class RecommendManager implements ItemDataStore {
     public boolean allKillVirusChecked;
     public boolean autoKillChecked;
     
-    public RecommendManager(DefaultConstructorMarker moduleLock) {
+    public RecommendManager(DefaultConstructorMarker marker) {
         // The order in this array is the order in which recommendations are offered.
         this.checkItemNames = new String[]{"全盘杀毒", "账号检测", "支付环境", "wifi安全", "软件检测", "自动杀毒"};
         // Starts at -1 so the first nextItem call looks at index 0.
@@ -102,7 +102,7 @@ public final class RecommendManager implements ItemDataStore {
 
     public static final class Factory {
 
-        public Factory(DefaultConstructorMarker moduleLock) {
+        public Factory(DefaultConstructorMarker marker) {
         }
 
         /**
