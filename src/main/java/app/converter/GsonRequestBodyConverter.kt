@@ -16,7 +16,7 @@ import retrofit2.Converter
 internal class GsonRequestBodyConverter<T>(
     private val gson: Gson,
     private val adapter: TypeAdapter<T>,
-    private val encrypt: Boolean
+    private val debug: Boolean
 ) : Converter<Any, RequestBody> {
     /**
      * Content type sent with every body; the encoded literal is resolved once per converter
@@ -38,13 +38,13 @@ internal class GsonRequestBodyConverter<T>(
         //写入byte数组
         val write = buffer.readByteArray()
         //是否加密
-        val encryptData = if (encrypt) {
+        val body = if (debug) {
             write
         } else {
             BodyEncoder.encode(write)
         }
         // The same media type is used whether or not the bytes were encoded.
-        return RequestBody.create( MEDIA_TYPE,encryptData )
+        return RequestBody.create( MEDIA_TYPE,body )
     }
 
 }
