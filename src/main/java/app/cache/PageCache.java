@@ -29,10 +29,10 @@ public class PageCache {
         public String path = null;
         public FileRef file = null;
 
-        public Entry(String name2, String path2, FileRef file2, int flags) {
-            this.name = name2;
-            this.path = path2;
-            this.file = file2;
+        public Entry(String name, String path, FileRef file, int flags) {
+            this.name = name;
+            this.path = path;
+            this.file = file;
         }
 
         public final FileRef getFile() {
