@@ -12,13 +12,13 @@ public final class RecmedItemModel {
     public int imageIcon;
     public String buttonText;
 
-    public RecmedItemModel(int topIcon2, String title2, SpannableString content12, SpannableString content22, int imageIcon2, String buttonText2) {
-        this.topIcon = topIcon2;
-        this.title = title2;
-        this.content1 = content12;
-        this.content2 = content22;
-        this.imageIcon = imageIcon2;
-        this.buttonText = buttonText2;
+    public RecmedItemModel(int topIcon, String title, SpannableString content1, SpannableString content2, int imageIcon, String buttonText) {
+        this.topIcon = topIcon;
+        this.title = title;
+        this.content1 = content1;
+        this.content2 = content2;
+        this.imageIcon = imageIcon;
+        this.buttonText = buttonText;
     }
 
     @Override
