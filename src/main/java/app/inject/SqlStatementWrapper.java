@@ -66,13 +66,11 @@ public class SqlStatementWrapper implements DatabaseStatement {
 
     @Override
     public long executeInsert() {
-        long l = ((SQLiteStatement) statement).executeInsert();
-        return l;
+        return ((SQLiteStatement) statement).executeInsert();
     }
 
     @Override
     public long simpleQueryForLong() {
-        long l = ((SQLiteStatement) statement).simpleQueryForLong();
-        return l;
+        return ((SQLiteStatement) statement).simpleQueryForLong();
     }
 }
