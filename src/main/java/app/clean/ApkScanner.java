@@ -38,9 +38,9 @@ public class ApkScanner {
         // Recursive walk. Directories whose listFiles returns null or empty are skipped, and the
         // .apk check ignores case.
         if (dir.isFile()) {
-            String lower = dir.getName();
+            String fileName = dir.getName();
             ApkFileInfo fileTempInfo = new ApkFileInfo();
-            if (lower.toLowerCase().endsWith(".apk")) {
+            if (fileName.toLowerCase().endsWith(".apk")) {
                 String filePath = dir.getAbsolutePath();
                 PackageManager pm = context.getPackageManager();
                 PackageInfo info = pm.getPackageArchiveInfo(filePath, PackageManager.GET_ACTIVITIES);
