@@ -6,13 +6,12 @@ import android.widget.ImageView;
 
 /**
  * Stand-in for the SVGA player's SVGAImageView (com.github.yyued:SVGAPlayer-Android, not served).
- * Only the members the app calls, under the shortened names its code uses: e() = startAnimation(),
- * g(boolean) = stopAnimation(clear), s = clearsAfterStop. It plays nothing: a plain ImageView
- * that only records whether it is "animating".
+ * Only the members the app calls. It plays nothing: a plain ImageView that only records whether it
+ * is "animating".
  */
 public class SVGAImageView extends ImageView {
-    /** clearsAfterStop: whether stopping also clears the drawable. */
-    public boolean s = true;
+    /** Whether stopping also clears the drawable. */
+    public boolean clearsAfterStop = true;
     private boolean animating;
 
     public SVGAImageView(Context context) {
@@ -27,13 +26,11 @@ public class SVGAImageView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** startAnimation(). */
-    public void e() {
+    public void startAnimation() {
         animating = true;
     }
 
-    /** stopAnimation(clear). */
-    public void g(boolean clear) {
+    public void stopAnimation(boolean clear) {
         animating = false;
         if (clear) {
             setImageDrawable(null);

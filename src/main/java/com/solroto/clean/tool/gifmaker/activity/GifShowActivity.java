@@ -176,7 +176,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
 
         tvSelect1.setSelected(true);
         tvSelect2.setSelected(true);
-        svgaImageView.e();//svga图片开启
+        svgaImageView.startAnimation();//svga图片开启
     }
 
     @Override
@@ -344,7 +344,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
                 super.onAnimationEnd(animation);
                 // The result panel replaces the scanning panel only when the count-up animation
                 // finishes.
-                svgaImageView.g(svgaImageView.s);
+                svgaImageView.stopAnimation(svgaImageView.clearsAfterStop);
                 lineSming.setVisibility(View.GONE);
                 llScannerResult.setVisibility(View.VISIBLE);
             }

@@ -133,7 +133,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
         tvSelect2.setSelected(true);
 
         //播放svga动画
-        svgaImageView.e();
+        svgaImageView.startAnimation();
 
     }
 
@@ -396,7 +396,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                svgaImageView.g(svgaImageView.s);
+                svgaImageView.stopAnimation(svgaImageView.clearsAfterStop);
                 lineSming.setVisibility(View.GONE);
 
                 llScannerResult.setVisibility(View.VISIBLE);
