@@ -9,10 +9,10 @@ public class PooledEntry<T> extends IndexedEntry<T> {
 	public PooledEntry<T> current() {
 		Pool<T> pool=owner;
 		if(Thread.currentThread()==thread) {
-			System.arraycopy(pool.args2, 0, args, 0, pool.args2.length);
+			System.arraycopy(pool.initialValues, 0, args, 0, pool.initialValues.length);
 			return this;
 		} else {
-			return pool.get2();
+			return pool.forCurrentThread();
 		}
 	}
 
@@ -24,8 +24,8 @@ public class PooledEntry<T> extends IndexedEntry<T> {
 
 	public static final class Pool<T2> extends ThreadCache<T2, PooledEntry<T2>> {
 
-		public Pool(AbstractDao<T2, ?> key, String name, String[] args2, int poolSize, int maxSize) {
-			super(key, name, args2);
+		public Pool(AbstractDao<T2, ?> dao, String sql, String[] initialValues, int poolSize, int maxSize) {
+			super(dao, sql, initialValues);
 			this.poolSize = poolSize;
 			this.maxSize = maxSize;
 		}

@@ -11,12 +11,12 @@ public abstract class ThreadCache<T, Q extends CacheEntry<T>> {
 
 	public final java.util.Map<Long, WeakReference<Q>> cache;
 
-	public final AbstractDao<T, ?> key2;
-	public final String name2;
-	public final String[] args2;
+	public final AbstractDao<T, ?> dao;
+	public final String sql;
+	public final String[] initialValues;
 
 	@SuppressWarnings("unchecked")
-	public Q get2() {
+	public Q forCurrentThread() {
 		long threadId=Thread.currentThread().getId();
 		synchronized(cache) {
 			// From cache
@@ -32,15 +32,15 @@ public abstract class ThreadCache<T, Q extends CacheEntry<T>> {
 				purge();
 
 				PooledEntry.Pool pool=(PooledEntry.Pool)this;
-				entry=(Q) new PooledEntry<>(pool,pool.key2,pool.name2
-											 , (String[]) pool.args2.clone(),
+				entry=(Q) new PooledEntry<>(pool,pool.dao,pool.sql
+											 , (String[]) pool.initialValues.clone(),
 											 pool.poolSize,pool.maxSize);
 
 				// To cache
 				cache.put(threadId, new WeakReference<>(entry));
 			} else {
 				// Fill new arguments
-				System.arraycopy(args2, 0, entry.args, 0, args2.length);
+				System.arraycopy(initialValues, 0, entry.args, 0, initialValues.length);
 			}
 
 			return entry;
@@ -57,10 +57,10 @@ public abstract class ThreadCache<T, Q extends CacheEntry<T>> {
 		}
 	}
 
-	public ThreadCache(AbstractDao<T, ?> key2, String name2, String[] args2) {
-		this.key2 = key2;
-		this.name2 = name2;
-		this.args2 = args2;
+	public ThreadCache(AbstractDao<T, ?> dao, String sql, String[] initialValues) {
+		this.dao = dao;
+		this.sql = sql;
+		this.initialValues = initialValues;
 		this.cache = new HashMap<>();
 	}
 

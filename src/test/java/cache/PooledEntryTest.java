@@ -31,9 +31,9 @@ public class PooledEntryTest {
     @Test
     public void entryIsReusedPerThreadWithFreshArguments() throws Exception {
         PooledEntry.Pool<Object> pool = new PooledEntry.Pool<>(null, "SELECT * FROM T WHERE a=?", new String[]{"x"}, -1, -1);
-        PooledEntry<Object> entry = pool.get2();
+        PooledEntry<Object> entry = pool.forCurrentThread();
         entry.args[0] = "changed";
-        assertSame(entry, pool.get2());
+        assertSame(entry, pool.forCurrentThread());
         assertArrayEquals(new String[]{"x"}, entry.args);
         entry.args[0] = "changed";
         assertSame(entry, entry.current());
