@@ -92,7 +92,7 @@ public final class TrackEventDbHelper {
     }
 
 
-    public final Object count2(kotlin.coroutines.Continuation<? super Integer> continuation) {
+    public final Object count(kotlin.coroutines.Continuation<? super Integer> continuation) {
         // Holds the state of this call while it waits for the lock.
         final class CountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object mutex;
@@ -107,7 +107,7 @@ public final class TrackEventDbHelper {
             public final Object invokeSuspend(Object result) {
                 this.result = result;
                 label |= 0x80000000;
-                return TrackEventDbHelper.this.count2(this);
+                return TrackEventDbHelper.this.count(this);
             }
         }
         CountContinuation frame = null;
