@@ -9,7 +9,7 @@ import model.CacheItem;
  */
 public class CacheAllDao extends CacheDao {
 
-    public static CacheAllDao instance2;
+    public static CacheAllDao allInstance;
 
     public CacheAllDao(SqlHelper sqlHelper) {
         super(sqlHelper);
@@ -20,10 +20,10 @@ public class CacheAllDao extends CacheDao {
      * the helper passed in.
      */
     public static synchronized CacheAllDao getInstance(SqlHelper sqlHelper) {
-        if (instance2 == null) {
-            instance2 = new CacheAllDao(sqlHelper);
+        if (allInstance == null) {
+            allInstance = new CacheAllDao(sqlHelper);
         }
-        return instance2;
+        return allInstance;
     }
 
     @Override

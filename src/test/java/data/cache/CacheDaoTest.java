@@ -21,7 +21,7 @@ public class CacheDaoTest {
     public void fresh() {
         CacheManager.instance = null;
         CacheDao.instance = null;
-        CacheAllDao.instance2 = null;
+        CacheAllDao.allInstance = null;
     }
 
     private static CacheItem item(String id, String value) {
