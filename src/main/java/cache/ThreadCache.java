@@ -33,7 +33,7 @@ public abstract class ThreadCache<T, Q extends CacheEntry<T>> {
 
 				PooledEntry.Pool pool=(PooledEntry.Pool)this;
 				entry=(Q) new PooledEntry<>(pool,pool.dao,pool.sql
-											 , (String[]) pool.initialValues.clone(),
+											 , pool.initialValues.clone(),
 											 pool.poolSize,pool.maxSize);
 
 				// To cache

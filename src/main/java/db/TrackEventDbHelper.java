@@ -14,7 +14,7 @@ public final class TrackEventDbHelper {
     public static final TrackEventDbHelper INSTANCE = new TrackEventDbHelper();
 
     public final TrackEventStubDao dao() {
-        return ((TrackEventStubDB) ((kotlin.Lazy) database).getValue())
+        return ((TrackEventStubDB) database.getValue())
                 .stuDao();
     }
 
@@ -64,7 +64,7 @@ public final class TrackEventDbHelper {
             frame.mutex = mutex;
             frame.count = count;
             frame.label = 1;
-            kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) mutex;
+            kotlinx.coroutines.sync.Mutex lock = mutex;
             if (lock.lock(null, frame) == suspended) {
                 return suspended;
             }
@@ -134,7 +134,7 @@ public final class TrackEventDbHelper {
             kotlin.ResultKt.throwOnFailure(result);
             frame.mutex = mutex;
             frame.label = 1;
-            kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) mutex;
+            kotlinx.coroutines.sync.Mutex lock = mutex;
             if (lock.lock(null, frame) == suspended) {
                 return suspended;
             }
@@ -206,7 +206,7 @@ public final class TrackEventDbHelper {
             frame.item = item;
             frame.mutex = mutex;
             frame.label = 1;
-            kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) mutex;
+            kotlinx.coroutines.sync.Mutex lock = mutex;
             locked = lock;
             if (lock.lock(null, frame) == suspended) {
                 return suspended;
@@ -274,7 +274,7 @@ public final class TrackEventDbHelper {
             frame.items = items;
             frame.mutex = mutex;
             frame.label = 1;
-            kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) mutex;
+            kotlinx.coroutines.sync.Mutex lock = mutex;
             locked = lock;
             if (lock.lock(null, frame) == suspended) {
                 return suspended;
@@ -345,7 +345,7 @@ public final class TrackEventDbHelper {
             frame.item = item;
             frame.mutex = mutex;
             frame.label = 1;
-            kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) mutex;
+            kotlinx.coroutines.sync.Mutex lock = mutex;
             locked = lock;
             if (lock.lock(null, frame) == suspended) {
                 return suspended;

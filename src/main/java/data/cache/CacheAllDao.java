@@ -38,7 +38,7 @@ public class CacheAllDao extends CacheDao {
             contentValues.put("time", cacheItem.time);
             long update;
             if (exists("il_all", cacheItem.id)) {
-                update = (long) getWritableDb().update("il_all", contentValues, "id = ? ",
+                update = getWritableDb().update("il_all", contentValues, "id = ? ",
                         new String[]{cacheItem.id});
             } else {
                 update = getWritableDb().insert("il_all", null, contentValues);
