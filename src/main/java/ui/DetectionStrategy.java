@@ -5,10 +5,10 @@ import app.clean.CleanStrategyBase;
 /**
  * A strategy RecommendTaskHolder picks for a function id; mode tells which variant.
  */
-public final class ToolbarFactory implements CleanStrategyBase {
+public final class DetectionStrategy implements CleanStrategyBase {
     public final int mode;
 
-    public ToolbarFactory(int mode) {
+    public DetectionStrategy(int mode) {
         this.mode = mode;
     }
 }

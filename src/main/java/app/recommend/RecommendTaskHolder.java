@@ -2,7 +2,7 @@ package app.recommend;
 
 import support.CleanStrategyA;
 
-import ui.ToolbarFactory;
+import ui.DetectionStrategy;
 
 import app.clean.CleanStrategyBase;
 import app.clean.CleanStrategyC;
@@ -66,7 +66,7 @@ public final class RecommendTaskHolder {
                 break;
             }
             case 102: {
-                setItem(new ToolbarFactory(1));
+                setItem(new DetectionStrategy(1));
                 break;
             }
             case 104: {
@@ -86,7 +86,7 @@ public final class RecommendTaskHolder {
                 break;
             }
             case 109: {
-                setItem(new ToolbarFactory(0));
+                setItem(new DetectionStrategy(0));
                 break;
             }
             default: {
