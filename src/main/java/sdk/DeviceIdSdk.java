@@ -1,9 +1,9 @@
 package sdk;
 
 /** Whether the device-id SDK was initialised; CleanStrategyC.getOuid refuses to run before. */
-public final class CoroutineHelper {
+public final class DeviceIdSdk {
     public static boolean initialized;
 
-    private CoroutineHelper() {
+    private DeviceIdSdk() {
     }
 }

@@ -37,7 +37,7 @@ import ks.KsSplashAd;
 import lifecycle.LifecycleCallback;
 import observer.ValueObserver;
 import openid.OuidHelper;
-import sdk.CoroutineHelper;
+import sdk.DeviceIdSdk;
 import swipe.DownPos;
 import swipe.DownTime;
 import swipe.SwipeAnimState;
@@ -55,11 +55,11 @@ public class CleanStrategyC implements CompletableObserver, ValueObserver, Insta
     public CleanStrategyC() {}
 
     /**
-     * Callers must be off the main thread and after CoroutineHelper.initialized is set; otherwise
+     * Callers must be off the main thread and after DeviceIdSdk.initialized is set; otherwise
      * this throws. Every failure path returns an empty string instead of throwing.
      */
     public static String getOuid(Context context) {
-        if (CoroutineHelper.initialized) {
+        if (DeviceIdSdk.initialized) {
             OuidHelper ouidHelper = OuidHelper.Holder.instance;
             Context applicationContext = context.getApplicationContext();
             // Holding the helper's monitor lets only one caller bind at a time, so concurrent
