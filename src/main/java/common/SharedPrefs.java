@@ -3,8 +3,8 @@ package common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class CoroutineHelper {
-    private CoroutineHelper() {
+public final class SharedPrefs {
+    private SharedPrefs() {
     }
 
     public static SharedPreferences getPreferences(Context context, String name) {

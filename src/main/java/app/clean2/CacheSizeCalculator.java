@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.HashSet;
 
 import app.base.AsyncTask;
-import common.CoroutineHelper;
+import common.SharedPrefs;
 
 /**
  * Sums sizes of cached file paths stored in the "key_caches_files" preferences.
@@ -24,7 +24,7 @@ public class CacheSizeCalculator extends AsyncTask {
 
     /** The install-package, video and music managers store the paths they found under their key. */
     public static void savePaths(Context context, String key, Collection<String> paths) {
-        CoroutineHelper.getPreferences(context, "key_caches_files").edit().putStringSet(key, new HashSet<>(paths)).apply();
+        SharedPrefs.getPreferences(context, "key_caches_files").edit().putStringSet(key, new HashSet<>(paths)).apply();
     }
 
     /**
@@ -32,7 +32,7 @@ public class CacheSizeCalculator extends AsyncTask {
      * gives 0.
      */
     public long apkCacheSize() {
-        SharedPreferences sp = CoroutineHelper.getPreferences(activity, "key_caches_files");
+        SharedPreferences sp = SharedPrefs.getPreferences(activity, "key_caches_files");
         long sumlen = 0;
         for (String path : sp.getStringSet("key_caches_files_apk", new HashSet<>())) {
             File file = new File(path);
@@ -42,7 +42,7 @@ public class CacheSizeCalculator extends AsyncTask {
     }
 
     public long videoCacheSize() {
-        SharedPreferences sp = CoroutineHelper.getPreferences(activity, "key_caches_files");
+        SharedPreferences sp = SharedPrefs.getPreferences(activity, "key_caches_files");
         long sumlen = 0;
         for (String path : sp.getStringSet("key_caches_files_video", new HashSet<>())) {
             File file = new File(path);
@@ -52,7 +52,7 @@ public class CacheSizeCalculator extends AsyncTask {
     }
 
     public long musicCacheSize() {
-        SharedPreferences sp = CoroutineHelper.getPreferences(activity, "key_caches_files");
+        SharedPreferences sp = SharedPrefs.getPreferences(activity, "key_caches_files");
         long sumlen = 0;
         for (String path : sp.getStringSet("key_caches_files_music", new HashSet<>())) {
             File file = new File(path);

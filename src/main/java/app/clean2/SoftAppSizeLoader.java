@@ -15,7 +15,7 @@ import android.os.storage.StorageVolume;
 import android.text.TextUtils;
 
 import app.base.AsyncTask;
-import common.CoroutineHelper;
+import common.SharedPrefs;
 import com.solroto.clean.ui.main.activity.SoftManageActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -61,7 +61,7 @@ public class SoftAppSizeLoader extends AsyncTask {
     public void loadInstalledApps() {
         apps.clear();
         // Packages saved under the white-list key are left out of the list.
-        SharedPreferences preferences = CoroutineHelper.getPreferences(context, "caches_name_white_list_install_packe");
+        SharedPreferences preferences = SharedPrefs.getPreferences(context, "caches_name_white_list_install_packe");
         List<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(0);
         int i;
 

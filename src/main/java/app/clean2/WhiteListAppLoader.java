@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import common.CoroutineHelper;
+import common.SharedPrefs;
 import app.base.AsyncTask;
 
 /**
@@ -32,8 +32,8 @@ public class WhiteListAppLoader extends AsyncTask {
         // The "white_list" key selects the install whitelist; any other key selects the
         // soft-install whitelist. Both are read from the same preferences file.
         Set installNames = "white_list".equals(key)
-                ? CoroutineHelper.getPreferences(activity,"caches_name_white_list_install_packe").getStringSet("white_list_install_packe_name", new java.util.HashSet<String>())
-                : CoroutineHelper.getPreferences(activity,"caches_name_white_list_install_packe").getStringSet("white_list_soft_install_packe_name", new java.util.HashSet<String>());
+                ? SharedPrefs.getPreferences(activity,"caches_name_white_list_install_packe").getStringSet("white_list_install_packe_name", new java.util.HashSet<String>())
+                : SharedPrefs.getPreferences(activity,"caches_name_white_list_install_packe").getStringSet("white_list_soft_install_packe_name", new java.util.HashSet<String>());
 
         for(int i = 0;i<packageInfos.size();i++){
             PackageInfo packageInfo = packageInfos.get(i);

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.base.AsyncTask;
-import common.CoroutineHelper;
+import common.SharedPrefs;
 
 /**
  * Builds the list of user-installed apps whose package names appear in a saved white list, then
@@ -34,11 +34,11 @@ public class WhiteListManager extends AsyncTask {
         List<PackageInfo> packageInfoList = activity.getPackageManager().getInstalledPackages(0);
         Set<String> whiteList;
         if ("white_list".equals(moudle)) {
-            SharedPreferences sp = CoroutineHelper.getPreferences(activity, "caches_name_white_list_install_packe");
+            SharedPreferences sp = SharedPrefs.getPreferences(activity, "caches_name_white_list_install_packe");
             // Missing key yields an empty set, so no app is listed.
             whiteList = sp.getStringSet("white_list_install_packe_name", new HashSet<String>());
         } else {
-            SharedPreferences sp = CoroutineHelper.getPreferences(activity, "caches_name_white_list_install_packe");
+            SharedPreferences sp = SharedPrefs.getPreferences(activity, "caches_name_white_list_install_packe");
             whiteList = sp.getStringSet("white_list_soft_install_packe_name", new HashSet<String>());
         }
         appList.clear();

@@ -126,7 +126,7 @@ public final class CleanItemProvider {
                     }
                     int gifCleanTime = 180000;
                     if (status == 1) {
-                        if ((System.currentTimeMillis() - common.CoroutineHelper.getPreferences(apputil.AppUtils.getContext(), "key_caches_files").getLong("gif_show_clean_time", 0L) > ((long) gifCleanTime)) && !gifCleaned) {
+                        if ((System.currentTimeMillis() - common.SharedPrefs.getPreferences(apputil.AppUtils.getContext(), "key_caches_files").getLong("gif_show_clean_time", 0L) > ((long) gifCleanTime)) && !gifCleaned) {
                             SpannableString content1 = new SpannableString(SizeFormatter.randomRange(100, 300) + " M垃圾");
                             SpannableString content2 = new SpannableString("发现大量缓存");
                             return new RecmedItemModel(R.mipmap.ic_top_git_show_small, "快手专清", content1, content2,
@@ -174,7 +174,7 @@ public final class CleanItemProvider {
                     }
                     int tikTokCleanTime = 180000;
                     if (status == 1) {
-                        if ((System.currentTimeMillis() - common.CoroutineHelper.getPreferences(apputil.AppUtils.getContext(), "key_caches_files").getLong("tik_tok_clean_time", 0L) > ((long) tikTokCleanTime)) && !tikTokCleaned) {
+                        if ((System.currentTimeMillis() - common.SharedPrefs.getPreferences(apputil.AppUtils.getContext(), "key_caches_files").getLong("tik_tok_clean_time", 0L) > ((long) tikTokCleanTime)) && !tikTokCleaned) {
                             SpannableString content1 = new SpannableString(SizeFormatter.randomRange(100, 300) + " M垃圾");
                             SpannableString content2 = new SpannableString("发现大量缓存");
                             return new RecmedItemModel(R.mipmap.ic_top_tik_tok_small, "抖音专清", content1, content2,

@@ -41,7 +41,7 @@ import reactive.SourceOnSubscribe;
 import kotlin.jvm.internal.Ref;
 
 import utils.JunkUtils;
-import common.CoroutineHelper;
+import common.SharedPrefs;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -177,16 +177,16 @@ public final class MultiStepCallback implements CallbackToFutureAdapter.Resolver
                 totalSize += size;
             }
         }
-        CoroutineHelper.getPreferences(AppUtils.getContext(), "key_caches_files").edit()
+        SharedPrefs.getPreferences(AppUtils.getContext(), "key_caches_files").edit()
                 .putBoolean("run_is_check_all", cleaner.allChecked).commit();
         boolean cachesAllChecked = cleaner.cachesAllChecked;
-        CoroutineHelper.getPreferences(AppUtils.getContext(), "key_caches_files").edit()
+        SharedPrefs.getPreferences(AppUtils.getContext(), "key_caches_files").edit()
                 .putBoolean("run_caches_is_check_all", cachesAllChecked).commit();
         // Each run scales the stored multiplier down by a quarter, starting from 1.0: 0.75 after
         // one run, then 0.5625, and so on.
-        float multiplier = CoroutineHelper.getPreferences(AppUtils.getContext(), "key_caches_files")
+        float multiplier = SharedPrefs.getPreferences(AppUtils.getContext(), "key_caches_files")
                 .getFloat("mul_run_caches_custom", 1.0F) * 0.75F;
-        CoroutineHelper.getPreferences(AppUtils.getContext(), "key_caches_files").edit()
+        SharedPrefs.getPreferences(AppUtils.getContext(), "key_caches_files").edit()
                 .putFloat("mul_run_caches_custom", multiplier).commit();
         // The total is emitted once without a complete call, so completion is left to the consumer
         // of the source.

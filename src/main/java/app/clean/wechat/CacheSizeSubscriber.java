@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 
-import common.CoroutineHelper;
+import common.SharedPrefs;
 
 public class CacheSizeSubscriber implements io.reactivex.Observer<Long> {
     public CacheSizeSubscriber(WechatHomePresenter presenter) {
@@ -24,7 +24,7 @@ public class CacheSizeSubscriber implements io.reactivex.Observer<Long> {
         p.loadFiles(p.imageFiles1);
         // All six lists share the "key_caches_files" prefs, the three image lists under one size
         // key and the three video lists under another.
-        SharedPreferences cacheFiles = CoroutineHelper.getPreferences(p.context, "key_caches_files");
+        SharedPreferences cacheFiles = SharedPrefs.getPreferences(p.context, "key_caches_files");
         // The first list of each key starts the figure afresh, so a measure replaces the last one.
         long localSize = 0;
         SharedPreferences.Editor edit = cacheFiles.edit();
@@ -32,19 +32,19 @@ public class CacheSizeSubscriber implements io.reactivex.Observer<Long> {
         edit.putLong("wx_cache_size_img", localSize + p.calcSize(p.imageFiles1));
         edit.commit();
         p.loadFiles(p.imageFiles2);
-        SharedPreferences cacheFiles2 = CoroutineHelper.getPreferences(p.context, "key_caches_files");
+        SharedPreferences cacheFiles2 = SharedPrefs.getPreferences(p.context, "key_caches_files");
         long localSize8 = cacheFiles2.getLong("wx_cache_size_img", p.calcSize(p.imageFiles2));
         SharedPreferences.Editor edit9 = cacheFiles2.edit();
         edit9.putLong("wx_cache_size_img", localSize8 + p.calcSize(p.imageFiles2));
         edit9.commit();
         p.loadFiles(p.imageFiles3);
-        SharedPreferences cacheFiles4 = CoroutineHelper.getPreferences(p.context, "key_caches_files");
+        SharedPreferences cacheFiles4 = SharedPrefs.getPreferences(p.context, "key_caches_files");
         long localSize7 = cacheFiles4.getLong("wx_cache_size_img", p.calcSize(p.imageFiles3));
         SharedPreferences.Editor edit6 = cacheFiles4.edit();
         edit6.putLong("wx_cache_size_img", localSize7 + p.calcSize(p.imageFiles3));
         edit6.commit();
         p.loadFiles(p.videoFiles1);
-        SharedPreferences cacheFiles3 = CoroutineHelper.getPreferences(p.context, "key_caches_files");
+        SharedPreferences cacheFiles3 = SharedPrefs.getPreferences(p.context, "key_caches_files");
         long localSize6 = 0;
         SharedPreferences.Editor edit5 = cacheFiles3.edit();
         long localSize66 = localSize6 + p.calcSize(p.videoFiles1);
@@ -52,7 +52,7 @@ public class CacheSizeSubscriber implements io.reactivex.Observer<Long> {
         edit5.putLong("wx_cache_size_video", localSize6 + p.calcSize(p.videoFiles1));
         edit5.commit();
         p.loadFiles(p.videoFiles2);
-        SharedPreferences cacheFiles5 = CoroutineHelper.getPreferences(p.context, "key_caches_files");
+        SharedPreferences cacheFiles5 = SharedPrefs.getPreferences(p.context, "key_caches_files");
         long localSize2 = cacheFiles5.getLong("wx_cache_size_video", p.calcSize(p.videoFiles2));
         SharedPreferences.Editor edit2 = cacheFiles5.edit();
         long localSize77 = localSize2 + p.calcSize(p.videoFiles2);
@@ -60,7 +60,7 @@ public class CacheSizeSubscriber implements io.reactivex.Observer<Long> {
         edit2.putLong("wx_cache_size_video", localSize2 + p.calcSize(p.videoFiles2));
         edit2.commit();
         p.loadFiles(p.videoFiles3);
-        SharedPreferences cacheFiles6 = CoroutineHelper.getPreferences(p.context, "key_caches_files");
+        SharedPreferences cacheFiles6 = SharedPrefs.getPreferences(p.context, "key_caches_files");
         long localSize3 = cacheFiles6.getLong("wx_cache_size_video", p.calcSize(p.videoFiles3));
         SharedPreferences.Editor edit8 = cacheFiles6.edit();
         long localSize5 = localSize3 + p.calcSize(p.videoFiles3);

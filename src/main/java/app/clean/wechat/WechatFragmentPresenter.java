@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean2.ImgSaveListPresenter;
-import common.CoroutineHelper;
+import common.SharedPrefs;
 
 /**
  * Presenter of the chat file tab (WXFileFragment): the files the chat app received (its Download
@@ -23,7 +23,7 @@ public class WechatFragmentPresenter extends ImgSaveListPresenter {
     }
 
     public void saveConfig(String config) {
-        CoroutineHelper.getPreferences(((androidx.fragment.app.Fragment) view).requireContext(), "key_caches_files")
+        SharedPrefs.getPreferences(((androidx.fragment.app.Fragment) view).requireContext(), "key_caches_files")
                 .edit().putString("wx_file_dir", config).commit();
     }
 

@@ -1,6 +1,6 @@
 package com.solroto.push;
 
-import common.CoroutineHelper;
+import common.SharedPrefs;
 import common.ViewClickBinder;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ public final class GetuiIntentService extends GTIntentService {
     // release logcat output.
     Log.e(TAG, "onReceiveClientId -> " + "clientid = " + clientid);
     // Stored under "getui_cid" in the "global" preferences; a later id overwrites the earlier one.
-    SharedPreferences sp = CoroutineHelper.getPreferences(context, "global");
+    SharedPreferences sp = SharedPrefs.getPreferences(context, "global");
     SharedPreferences.Editor editor = sp.edit();
     editor.putString("getui_cid", clientid);
     // apply() commits asynchronously, so a read right after this call in another process may still

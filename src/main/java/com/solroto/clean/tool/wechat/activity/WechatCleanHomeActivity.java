@@ -24,7 +24,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import app.clean.FileSizeUtils;
 import app.clean.wechat.SizeTextUpdater;
 import app.clean.wechat.WechatHomePresenter;
-import common.CoroutineHelper;
+import common.SharedPrefs;
 import mvp.MvpView;
 
 /**
@@ -117,7 +117,7 @@ public class WechatCleanHomeActivity extends RxAppCompatActivity implements MvpV
         mImageSize.setText("图片 " + FileSizeUtils.format(0));
         mVideoSize.setText("视频 " + FileSizeUtils.format(0));
         mCleanButton.setText("已清理" + FileSizeUtils.format(size));
-        SharedPreferences.Editor edit = CoroutineHelper.getPreferences(this, "key_caches_files").edit();
+        SharedPreferences.Editor edit = SharedPrefs.getPreferences(this, "key_caches_files").edit();
         edit.putLong("wx_cache_size_img", 0);
         edit.putLong("wx_cache_size_video", 0);
         edit.commit();

@@ -51,7 +51,7 @@ import dialog.ProgressDialogFragment;
 
 import event.EventMessage;
 
-import common.CoroutineHelper;
+import common.SharedPrefs;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -497,7 +497,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WxCameraScanner> {
             mEmptyView.setVisibility(View.VISIBLE);
         }
         // Stores this scan's total as the figure under wx_cache_size_video.
-        SharedPreferences sp = CoroutineHelper.getPreferences(getContext(), "key_caches_files");
+        SharedPreferences sp = SharedPrefs.getPreferences(getContext(), "key_caches_files");
         SharedPreferences.Editor edit = sp.edit();
         edit.putLong("wx_cache_size_video", totalFileSize(entities));
         edit.commit();
@@ -651,7 +651,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WxCameraScanner> {
         long size = getDelTotalFileSize(files);
         DeleteResultDialogFragment confirmDialogFragment = DeleteResultDialogFragment.newInstance(FileSizeUtils.format(size), String.valueOf(files.size()));
         confirmDialogFragment.show(manager, "");
-        SharedPreferences sp = CoroutineHelper.getPreferences(getContext(), "key_caches_files");
+        SharedPreferences sp = SharedPrefs.getPreferences(getContext(), "key_caches_files");
         long old = sp.getLong("wx_cache_size_video", 0);
         SharedPreferences.Editor edit = sp.edit();
         edit.putLong("wx_cache_size_video", old - size);

@@ -44,7 +44,7 @@ import dialog.DeleteResultDialogFragment;
 import media.TimeFormatUtils;
 
 
-import common.CoroutineHelper;
+import common.SharedPrefs;
 
 import app.clean2.ImgScanTask;
 import app.clean2.SavedVideoCopyTask;
@@ -347,7 +347,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
         .show(fm, "");
 
     SharedPreferences prefs =
-        CoroutineHelper.getPreferences(getContext(),
+        SharedPrefs.getPreferences(getContext(),
             "key_caches_files");
     // Subtracts the freed bytes from the stored cache size and commits synchronously. For example,
     // 50,000,000 stored minus 12,000,000 deleted leaves 38,000,000. Nothing here keeps the result
@@ -639,7 +639,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<VideoSavePresenter>
     }
 
     SharedPreferences prefs =
-        CoroutineHelper.getPreferences(getContext(),
+        SharedPrefs.getPreferences(getContext(),
             "key_caches_files");
     // Each call stores the current scanned total as the "wx_cache_size_video" value.
     SharedPreferences.Editor edit = prefs.edit();
