@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 
-import listeners.NextImageListener;
+import listeners.BackImageListener;
 
 import kotlin.reflect.KProperty;
 
@@ -95,7 +95,7 @@ public final class PrivacySettingsActivity extends BindingActivity<PrivacyActivi
 
                         ImageView back2 = springToolbarBinding.back;
                         PrivacySettingsActivity privacySettingsActivity = PrivacySettingsActivity.this;
-                        back2.setOnClickListener(new NextImageListener(privacySettingsActivity, 16));
+                        back2.setOnClickListener(new BackImageListener(privacySettingsActivity, 16));
                         return Unit.INSTANCE;
                     }
                 }
