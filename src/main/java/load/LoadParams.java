@@ -2,7 +2,7 @@ package load;
 
 /**
  * A page request. isRefresh: the result replaces the list (else it is added at pageIndex);
- * showLoading: the screen shows its loading state meanwhile; isSuccess: the request (re)loads
+ * showLoading: the screen shows its loading state meanwhile; isReload: the request (re)loads
  * from the first page (pull refresh, error retry, first load) rather than loading more.
  */
 public class LoadParams extends LoadRequest {
@@ -34,7 +34,7 @@ public class LoadParams extends LoadRequest {
         return showLoading;
     }
 
-    public boolean isSuccess() {
+    public boolean isReload() {
         return reload;
     }
 

@@ -53,7 +53,7 @@ public final class DefaultPagingDelegate<M> implements PagingDelegate<M> {
         String msg = "onLoadDataSuccess, lceRequest = " + params;
         // On the success branch, a refresh replaces the page data and anything else appends it at
         // the request's page index.
-        if (params.isSuccess()) {
+        if (params.isReload()) {
             if (params.isRefresh()) {
                 this.getPage().setData(t.data);
             } else {
@@ -119,7 +119,7 @@ public final class DefaultPagingDelegate<M> implements PagingDelegate<M> {
     @Override
     public void onLoadFailed(Throwable e, LoadRequest loadRequest, IRefresh iRefresh) {
         String msg = "onLoadDataFailed, loadRequest = " + loadRequest + ", error message = " + e.getMessage();
-        if (((LoadParams) loadRequest).isSuccess()) {
+        if (((LoadParams) loadRequest).isReload()) {
             this.getLoadMoreHelper().setEnableLoadMore(this.view.enableLoadMore());
         } else {
             iRefresh.setEnableRefresh(this.view.enableRefresh());
