@@ -59,10 +59,10 @@ object MadStrategyProvider {
         }
     }
 
-    internal suspend fun goKt(AdPosId: String, requestType: AdType, callback: AdCallback, checkCache: Boolean = true) {
+    internal suspend fun goKt(adPosId: String, requestType: AdType, callback: AdCallback, checkCache: Boolean = true) {
         // 获取ac
         val ac: ContextWrapper = (ActivityTracker.currentActivity() ?: AppUtils.instance)
-        var posId = AdPosId
+        var posId = adPosId
         // On mplan the incoming id may be a string resource name. It is resolved to its value and
         // memoised, and it falls back to the name itself when the resource is missing or
         // unreadable.
