@@ -1,6 +1,6 @@
 package presenter;
 
-/** Minimal shell for app.dispatch.TaskCallback: only the members it calls; the area owning this class fills it in. */
+/** Minimal shell for app.dispatch.TaskCallback: only the members it calls. */
 public class ImageScanPresenter {
     public String rootPath;
 

@@ -5,7 +5,7 @@ import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 
 import java.util.ArrayList;
 
-/** Minimal shell for app.dispatch.TaskCallback and MultiStepCallback: only the members they use; the area owning this class fills it in. */
+/** Minimal shell for app.dispatch.TaskCallback and MultiStepCallback: only the members they use. */
 public class PhoneCoolingPresenter extends AsyncTask {
     public Scanner scanner;
 

@@ -89,7 +89,7 @@ public final class SecurityRouter {
         }
 
         // The clean functions' screens (speed-up 2, power saving 4, cooling 6, notification
-        // clean 7) are not in the tree yet: these start nothing until their developers add them.
+        // clean 7) do not exist: these start nothing.
 
         public void startSpeedUp(Activity activity) {
         }

@@ -2,7 +2,7 @@ package toast;
 
 import android.widget.Toast;
 
-/** Shows a prepared toast (the first commit's f2./util./toast.ToastUtils are pointed here). */
+/** Shows a prepared toast. */
 public final class ToastUtils {
     private ToastUtils() {
     }

@@ -2,7 +2,7 @@ package wifi;
 
 import java.util.List;
 
-/** Minimal shell for app.dispatch.TaskCallback: only the members it calls; the area owning this class fills it in. */
+/** Minimal shell for app.dispatch.TaskCallback: only the members it calls. */
 public class WifiScanner {
     public interface Callback {
         void onResult(List list);
