@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public class EntryLists<T> {
 
-    public EntryLists(AbstractDao<T, ?> key) {
+    public EntryLists(AbstractDao<T, ?> dao) {
         new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();

@@ -16,9 +16,9 @@ public class PooledEntry<T> extends IndexedEntry<T> {
 		}
 	}
 
-	PooledEntry(Pool<T> owner, AbstractDao<T, ?> key,
-			   String name, String[] args, int index, int size) {
-		super(key,name,args, index, size);
+	PooledEntry(Pool<T> owner, AbstractDao<T, ?> dao,
+			   String sql, String[] args, int index, int size) {
+		super(dao,sql,args, index, size);
 		this.owner=owner;
 	}
 
