@@ -50,8 +50,7 @@ public final class DefaultPagingDelegate<M> implements PagingDelegate<M> {
 
         // The request is cast to LoadParams, so a LoadRequest of any other type throws here.
         LoadParams params = (LoadParams) loadRequest;
-        String msg = "onLoadDataSuccess, lceRequest = " + params;
-        // On the success branch, a refresh replaces the page data and anything else appends it at
+        // On a reload, a refresh replaces the page data and anything else appends it at
         // the request's page index.
         if (params.isReload()) {
             if (params.isRefresh()) {
@@ -87,7 +86,6 @@ public final class DefaultPagingDelegate<M> implements PagingDelegate<M> {
         // The three false flags and 56 go straight to PageLoadParams; the call starts from the
         // page's next index, size and start.
         PageLoadParams params = new PageLoadParams(this.getPage().nextPageIndex(), this.getPage().pageSize(), this.getPage().pageStart(), false, false, false, 56);
-        String msg = "onLoadMoreRequest, lceRequest = " + params;
         ((LoadPresenter) this.view).loadData(params);
     }
 
@@ -179,7 +177,6 @@ public final class DefaultPagingDelegate<M> implements PagingDelegate<M> {
         // flags and final code, 8 versus 16.
         PageLoadParams lceRequest = new PageLoadParams(this.view.pageStart(), this.view.pageSize(),
                 this.view.pageStart(), false, true, true, 8);
-        String msg = "onErrorViewClicked, lceRequest = " + lceRequest;
         ((LoadPresenter) this.view).loadData(lceRequest);
     }
 
@@ -187,7 +184,6 @@ public final class DefaultPagingDelegate<M> implements PagingDelegate<M> {
     public void onRefreshViewPulled() {
         PageLoadParams lceRequest = new PageLoadParams(this.view.pageStart(), this.view.pageSize(),
                 this.view.pageStart(), true, false, true, 16);
-        String msg = "onRefreshViewPulled, lceRequest = " + lceRequest;
         ((LoadPresenter) this.view).loadData(lceRequest);
     }
 
