@@ -23,7 +23,7 @@ public final class RecommendStates implements ItemDataStore {
     public boolean powerChecked;
     public boolean wechatChecked;
     public boolean coolingChecked;
-    public boolean gameChecked;
+    public boolean notificationChecked;
     /** The memory use shown on the speed-up card's image label, e.g. "78%". */
     public String imageLabel = "";
     private int index = -1;
@@ -71,7 +71,7 @@ public final class RecommendStates implements ItemDataStore {
                     }
                     break;
                 default:
-                    if (PrefsHelper.isNotificationDue() && !gameChecked) {
+                    if (PrefsHelper.isNotificationDue() && !notificationChecked) {
                         return item("通知栏清理", SizeFormatter.randomRange(1, 10) + " 个骚扰通知", "通知栏消息过多", R.drawable.icon_finish_recommend_notification, "立即清理", 7);
                     }
                     break;

@@ -345,7 +345,7 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
 
             SecurityRouter.router.startCooling(getActivity());
         } else if (function == 7) {
-            RecommendStates.shared.getInstance().gameChecked = true;
+            RecommendStates.shared.getInstance().notificationChecked = true;
             Activity activity = getActivity();
             // Once notifications are cleaned, the module launcher opens instead of the
             // notification clean flow.
