@@ -79,7 +79,7 @@ public final class SecurityRouter {
         }
 
         /** (105) the Wi-Fi security check. */
-        public void startOptimize(Activity activity) {
+        public void startWifiCheck(Activity activity) {
             startWifiDetection(activity);
         }
 

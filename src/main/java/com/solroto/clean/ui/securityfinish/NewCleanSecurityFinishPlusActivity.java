@@ -373,7 +373,7 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
             SecurityRouter.router.startMalwareScan(getActivity());
         } else if (function == 105) {
             RecommendManager.factory.getInstance().wifiChecked = true;
-            SecurityRouter.router.startOptimize(getActivity());
+            SecurityRouter.router.startWifiCheck(getActivity());
 
         } else if (function == 107) {
             RecommendManager.factory.getInstance().allKillVirusChecked = true;
