@@ -9,7 +9,7 @@ import model.CacheItem;
  */
 public class CacheAllDao extends CacheDao {
 
-    public static CacheAllDao instance2;
+    public static CacheAllDao allInstance;
 
     public CacheAllDao(SqlHelper sqlHelper) {
         super(sqlHelper);
@@ -20,10 +20,10 @@ public class CacheAllDao extends CacheDao {
      * the helper passed in.
      */
     public static synchronized CacheAllDao getInstance(SqlHelper sqlHelper) {
-        if (instance2 == null) {
-            instance2 = new CacheAllDao(sqlHelper);
+        if (allInstance == null) {
+            allInstance = new CacheAllDao(sqlHelper);
         }
-        return instance2;
+        return allInstance;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CacheAllDao extends CacheDao {
             contentValues.put("time", cacheItem.time);
             long update;
             if (exists("il_all", cacheItem.id)) {
-                update = (long) getWritableDb().update("il_all", contentValues, "id = ? ",
+                update = getWritableDb().update("il_all", contentValues, "id = ? ",
                         new String[]{cacheItem.id});
             } else {
                 update = getWritableDb().insert("il_all", null, contentValues);
