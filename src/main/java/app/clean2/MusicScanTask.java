@@ -32,32 +32,31 @@ public class MusicScanTask implements ObservableOnSubscribe<String> {
         // entries.
         while (query.moveToNext()) {
             int duration = query.getInt(query.getColumnIndexOrThrow("duration"));
-            String string = query.getString(query.getColumnIndexOrThrow("_data"));
-            int i = query.getInt(query.getColumnIndexOrThrow("_id"));
-            File file = new File(string);
+            String path = query.getString(query.getColumnIndexOrThrow("_data"));
+            int id = query.getInt(query.getColumnIndexOrThrow("_id"));
+            File file = new File(path);
             this.model.musicFiles.add(file);
             MusciInfoBean musciInfoBean = new MusciInfoBean();
-            musciInfoBean.id = i;
+            musciInfoBean.id = id;
             musciInfoBean.name = file.getName();
             musciInfoBean.packageSize = file.length();
             musciInfoBean.path = file.getPath();
-            long j = (long) duration;
             // Duration is in milliseconds, rounded to whole seconds first. For 125400 ms this gives
             // 2 minutes.
-            long j2 = Math.round(j / 1000.0F) / 60;
+            long minutes = Math.round(duration / 1000.0F) / 60;
             // Leftover seconds: 5400 ms becomes 5, and 59500 ms carries into a whole minute.
-            long round = (long) Math.round(j / 1000.0F) % 60;
-            String string2 = j2 < 10 ? "0" : "";
+            long seconds = Math.round(duration / 1000.0F) % 60;
+            String time = minutes < 10 ? "0" : "";
             // The minute is padded to two digits, so 2 minutes becomes "02''".
-            String sb = ((String) string2) + j2 + "\'\'";
-            if (round < 10) {
-                sb = sb + "0";
+            String minutePart = time + minutes + "\'\'";
+            if (seconds < 10) {
+                minutePart = minutePart + "0";
                 // The result is then "02''05'".
-                string2 = sb + round + "\'";
+                time = minutePart + seconds + "\'";
             } else {
-                string2 = sb + round + "\'";
+                time = minutePart + seconds + "\'";
             }
-            musciInfoBean.time = string2;
+            musciInfoBean.time = time;
             this.model.musicList.add(musciInfoBean);
         }
         try {
