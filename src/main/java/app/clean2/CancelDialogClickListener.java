@@ -4,9 +4,10 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * Despite its name, this listener dismisses the dialog and reports confirm.
+ * Dismisses the dialog and reports cancel.
  */
 public class CancelDialogClickListener implements View.OnClickListener {
+
     public final AlertDialog dialog;
     public final BaseCleanPresenter.ClearListener callback;
 
@@ -18,6 +19,7 @@ public class CancelDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        callback.onConfirm();
+        // The dialog is dismissed first, so the callback always runs with it closed.
+        callback.onCancel();
     }
 }

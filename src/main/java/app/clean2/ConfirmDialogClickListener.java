@@ -4,10 +4,9 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * Despite its name, this listener dismisses the dialog and reports cancel.
+ * Dismisses the dialog and reports confirm.
  */
 public class ConfirmDialogClickListener implements View.OnClickListener {
-
     public final AlertDialog dialog;
     public final BaseCleanPresenter.ClearListener callback;
 
@@ -19,7 +18,6 @@ public class ConfirmDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        // The dialog is dismissed first, so the callback always runs with it closed.
-        callback.onCancel();
+        callback.onConfirm();
     }
 }

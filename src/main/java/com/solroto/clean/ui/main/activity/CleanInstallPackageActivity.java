@@ -126,10 +126,10 @@ public class CleanInstallPackageActivity extends RxAppCompatActivity implements 
             public void onCancel() {
             }
         };
-        // CancelDialogClickListener reports onConfirm and ConfirmDialogClickListener onCancel, so
+        // ConfirmDialogClickListener reports onConfirm and CancelDialogClickListener onCancel, so
         // each goes on the button whose report it makes.
-        view.findViewById(R.id.btn_confirm).setOnClickListener(new CancelDialogClickListener(null, dialog, listener));
-        view.findViewById(R.id.btn_cancel).setOnClickListener(new ConfirmDialogClickListener(null, dialog, listener));
+        view.findViewById(R.id.btn_confirm).setOnClickListener(new ConfirmDialogClickListener(null, dialog, listener));
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogClickListener(null, dialog, listener));
         dialog.show();
     }
 

@@ -94,8 +94,8 @@ public class CleanMusicManageActivity extends RxAppCompatActivity implements Mvp
             public void onCancel() {
             }
         };
-        view.findViewById(R.id.btn_confirm).setOnClickListener(new CancelDialogClickListener(null, dialog, listener));
-        view.findViewById(R.id.btn_cancel).setOnClickListener(new ConfirmDialogClickListener(null, dialog, listener));
+        view.findViewById(R.id.btn_confirm).setOnClickListener(new ConfirmDialogClickListener(null, dialog, listener));
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogClickListener(null, dialog, listener));
         dialog.show();
     }
 

@@ -99,8 +99,8 @@ public class ImageActivity extends RxAppCompatActivity implements MvpView {
             public void onCancel() {
             }
         };
-        view.findViewById(R.id.btn_confirm).setOnClickListener(new CancelDialogClickListener(mPresenter, dialog, listener));
-        view.findViewById(R.id.btn_cancel).setOnClickListener(new ConfirmDialogClickListener(mPresenter, dialog, listener));
+        view.findViewById(R.id.btn_confirm).setOnClickListener(new ConfirmDialogClickListener(mPresenter, dialog, listener));
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogClickListener(mPresenter, dialog, listener));
         dialog.show();
     }
 
