@@ -13,11 +13,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import app.clean2.QQImgObserver;
-import app.clean2.PathDeleteTask;
+import app.clean2.QQFolderScanTask;
 import app.clean2.QQFileScanner;
 
 /**
- * The second chat app's pictures (chatpic, photo, diskcache) under its folder, by date, through QQFileScanner (PathDeleteTask
+ * The second chat app's pictures (chatpic, photo, diskcache) under its folder, by date, through QQFileScanner (QQFolderScanTask
  * scans the three folders). The first commit has no copy or delete chain for this tab: the shared ones of
  * MediaListFragment serve.
  */
@@ -44,7 +44,7 @@ public class QQImgFragment extends MediaListFragment<QQFileScanner> {
         root.findViewById(R.id.btn_del).setOnClickListener(this::onClickView);
         root.findViewById(R.id.btn_save).setOnClickListener(this::onClickView);
         super.initView();
-        Observable.create(new PathDeleteTask(mPresenter, mPresenter.rootPath + "/chatpic", mPresenter.rootPath + "/photo", mPresenter.rootPath + "/diskcache"))
+        Observable.create(new QQFolderScanTask(mPresenter, mPresenter.rootPath + "/chatpic", mPresenter.rootPath + "/photo", mPresenter.rootPath + "/diskcache"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new QQImgObserver(mPresenter));

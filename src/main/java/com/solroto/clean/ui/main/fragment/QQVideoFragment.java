@@ -15,11 +15,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import app.clean2.QQVideoObserver;
-import app.clean2.PathDeleteTask;
+import app.clean2.QQFolderScanTask;
 import app.clean2.QQFileScanner;
 
 /**
- * The second chat app's videos (shortvideo, video, videocache) under its folder, by date, through QQFileScanner (PathDeleteTask
+ * The second chat app's videos (shortvideo, video, videocache) under its folder, by date, through QQFileScanner (QQFolderScanTask
  * scans the three folders). The first commit has no copy or delete chain for this tab: the shared ones of
  * MediaListFragment serve.
  */
@@ -40,7 +40,7 @@ public class QQVideoFragment extends MediaListFragment<QQFileScanner> {
     @Override
     public void initView() {
         super.initView();
-        Observable.create(new PathDeleteTask(mPresenter, mPresenter.rootPath + "/shortvideo", mPresenter.rootPath + "/video", mPresenter.rootPath + "/videocache"))
+        Observable.create(new QQFolderScanTask(mPresenter, mPresenter.rootPath + "/shortvideo", mPresenter.rootPath + "/video", mPresenter.rootPath + "/videocache"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new QQVideoObserver(mPresenter));

@@ -3,13 +3,13 @@ package app.clean2;
 /**
  * Scans three directories in order on one subscription, then emits one empty string and completes.
  */
-public class PathDeleteTask implements io.reactivex.ObservableOnSubscribe<String> {
+public class QQFolderScanTask implements io.reactivex.ObservableOnSubscribe<String> {
     public final String firstPath;
     public final String secondPath;
     public final String thirdPath;
     public final QQFileScanner scanner;
 
-    public PathDeleteTask(QQFileScanner scanner, String firstPath, String secondPath, String thirdPath) {
+    public QQFolderScanTask(QQFileScanner scanner, String firstPath, String secondPath, String thirdPath) {
         this.scanner = scanner;
         this.firstPath = firstPath;
         this.secondPath = secondPath;
