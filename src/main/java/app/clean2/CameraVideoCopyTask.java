@@ -31,12 +31,12 @@ public class CameraVideoCopyTask implements ObservableOnSubscribe<Integer> {
         // The list is raw, so every element must be a File or the cast fails here.
         for (File file : (List<File>) files) {
             // Same name in the target, so an existing file of that name is overwritten.
-            copyWxMusic(emitter, file, new File(target, file.getName()));
+            copyFile(emitter, file, new File(target, file.getName()));
         }
         emitter.onComplete();
     }
 
-    private void copyWxMusic(ObservableEmitter<Integer> emitter, File file, File newFile) throws Exception {
+    private void copyFile(ObservableEmitter<Integer> emitter, File file, File newFile) throws Exception {
 
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;

@@ -35,12 +35,12 @@ public class ImgCopyTask implements ObservableOnSubscribe<Integer> {
         // Elements must be File objects, because the raw list is cast here.
         for (File file : (List<File>) files) {
             // The copy keeps the original name, so an existing file of that name is overwritten.
-            copyWxMusic(emitter, file, new File(target, file.getName()));
+            copyFile(emitter, file, new File(target, file.getName()));
         }
         emitter.onComplete();
     }
 
-    private  void copyWxMusic(ObservableEmitter<Integer> emitter, File file, File newFile) throws Exception {
+    private  void copyFile(ObservableEmitter<Integer> emitter, File file, File newFile) throws Exception {
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {

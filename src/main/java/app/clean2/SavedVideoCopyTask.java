@@ -30,12 +30,12 @@ public class SavedVideoCopyTask implements ObservableOnSubscribe<Integer> {
     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         for (File file : (List<File>) files) {
             // The destination keeps the source name, so an existing file there is overwritten.
-            copyWxMusic(emitter, file, new File(target, file.getName()));
+            copyFile(emitter, file, new File(target, file.getName()));
         }
         emitter.onComplete();
     }
 
-    private void copyWxMusic(ObservableEmitter<Integer> emitter, File file, File newFile) throws Exception {
+    private void copyFile(ObservableEmitter<Integer> emitter, File file, File newFile) throws Exception {
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
