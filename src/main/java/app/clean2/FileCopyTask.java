@@ -44,11 +44,11 @@ public class FileCopyTask implements ObservableOnSubscribe<Integer> {
                 int len = 0;
                 while ((len = fis.read(buffer)) > 0) {
                     fos.write(buffer, 0, len);
-                    this.owner.selectedCount = this.owner.selectedCount + len;
-                    // Percentage of all bytes counted in owner.totalCount: 512 of 2048 gives 25. A
-                    // totalCount of 0 gives Infinity, which the int cast clamps to
+                    this.owner.copiedBytes = this.owner.copiedBytes + len;
+                    // Percentage of all bytes counted in owner.totalBytes: 512 of 2048 gives 25. A
+                    // totalBytes of 0 gives Infinity, which the int cast clamps to
                     // Integer.MAX_VALUE.
-                    int percent = (int)((float)this.owner.selectedCount * 1.0F / (float)this.owner.totalCount * 100);
+                    int percent = (int)((float)this.owner.copiedBytes * 1.0F / (float)this.owner.totalBytes * 100);
                     emitter.onNext(Integer.valueOf(percent));
                 }
             } catch (Exception e) {

@@ -16,9 +16,9 @@ import app.base.AsyncTask;
 public class WeChatScanner extends AsyncTask {
     public String rootPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
     public List<FileTitleEntity> titles = new ArrayList<>();
-    public int totalCount = 0;
+    public int totalBytes = 0;
     public io.reactivex.disposables.Disposable disposable;
-    public int selectedCount = 0;
+    public int copiedBytes = 0;
 
     public WeChatScanner() {
         new ArrayList<>(); // 结果未被保存

@@ -62,8 +62,8 @@ public class WXVideoChatFragment extends MediaListFragment<WeChatScanner> {
 
     @Override
     protected void startCopy(List<File> files, String dir, int total) {
-        mPresenter.totalCount = total;
-        mPresenter.selectedCount = 0;
+        mPresenter.totalBytes = total;
+        mPresenter.copiedBytes = 0;
         Observable.create(new FileCopyTask(mPresenter, files, dir))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
