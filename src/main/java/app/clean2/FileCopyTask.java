@@ -48,7 +48,7 @@ public class FileCopyTask implements ObservableOnSubscribe<Integer> {
                     // Percentage of all bytes counted in owner.totalBytes: 512 of 2048 gives 25. A
                     // totalBytes of 0 gives Infinity, which the int cast clamps to
                     // Integer.MAX_VALUE.
-                    int percent = (int)((float)this.owner.copiedBytes * 1.0F / (float)this.owner.totalBytes * 100);
+                    int percent = (int)(this.owner.copiedBytes * 1.0F / this.owner.totalBytes * 100);
                     emitter.onNext(Integer.valueOf(percent));
                 }
             } catch (Exception e) {
