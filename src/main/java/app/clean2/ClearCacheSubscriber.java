@@ -15,8 +15,7 @@ public class ClearCacheSubscriber implements io.reactivex.ObservableOnSubscribe<
         // Emits one empty string after deletion, then completes, so subscribers learn only that
         // the work ended.
         host.deleteFile(file);
-        io.reactivex.ObservableEmitter<String> createEmitter = emitter;
-        createEmitter.onNext("");
-        createEmitter.onComplete();
+        emitter.onNext("");
+        emitter.onComplete();
     }
 }

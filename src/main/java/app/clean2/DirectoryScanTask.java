@@ -13,9 +13,8 @@ public class DirectoryScanTask implements io.reactivex.ObservableOnSubscribe<Str
     }
 
     @Override
-    public void subscribe(io.reactivex.ObservableEmitter<String> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
         scanner.scanDirectory(path);
-        io.reactivex.ObservableEmitter<String> emitter = e;
         emitter.onNext("");
         emitter.onComplete();
     }

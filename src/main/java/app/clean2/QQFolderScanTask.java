@@ -17,11 +17,10 @@ public class QQFolderScanTask implements io.reactivex.ObservableOnSubscribe<Stri
     }
 
     @Override
-    public void subscribe(io.reactivex.ObservableEmitter<String> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
         scanner.scanDirectory(firstPath);
         scanner.scanDirectory(secondPath);
         scanner.scanDirectory(thirdPath);
-        io.reactivex.ObservableEmitter<String> emitter = e;
         // The empty string only signals that scanning finished; observers read scanner.titles.
         emitter.onNext("");
         emitter.onComplete();

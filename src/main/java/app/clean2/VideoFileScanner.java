@@ -87,8 +87,7 @@ public class VideoFileScanner implements ObservableOnSubscribe<String> {
         }
         // Emits a single empty string as a finished signal after all groups are filled, then
         // completes.
-        ObservableEmitter<String> createEmitter = emitter;
-        createEmitter.onNext("");
-        createEmitter.onComplete();
+        emitter.onNext("");
+        emitter.onComplete();
     }
 }
