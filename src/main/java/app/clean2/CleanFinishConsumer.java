@@ -13,8 +13,6 @@ public final class CleanFinishConsumer implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object value) {
-        ScanState presenter = host;
-        long cleanedSize = size;
-        ((CleanBigFileActivity)presenter.view).cleanFinish(cleanedSize);
+        ((CleanBigFileActivity)host.view).cleanFinish(size);
     }
 }

@@ -27,7 +27,6 @@ public class DelFileViewObserver implements io.reactivex.Observer {
 
     @Override
     public void onNext(Object value) {
-        value = (String)value;
         ((WXImgChatFragment)owner.view).updateDelFileView(files);
     }
 }

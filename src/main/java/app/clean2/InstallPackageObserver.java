@@ -23,8 +23,6 @@ public class InstallPackageObserver implements io.reactivex.Observer {
 
     @Override
     public void onNext(Object value) {
-        value = (String)value;
-        AppCleanPresenter presenter = host;
-        ((CleanInstallPackageActivity)presenter.view).updateData(presenter.appInfos);
+        ((CleanInstallPackageActivity)host.view).updateData(host.appInfos);
     }
 }

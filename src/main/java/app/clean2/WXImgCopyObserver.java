@@ -33,7 +33,6 @@ public class WXImgCopyObserver implements io.reactivex.Observer {
     @Override
     public void onNext(Object value) {
         // Each value is the copy progress percent.
-        value = (Integer)value;
         ((WXImgCameraFragment)this.host.view).copySuccess((Integer)value);
     }
 }
