@@ -64,16 +64,16 @@ public class VideoFileScanner implements ObservableOnSubscribe<String> {
                                             // earlier this month to 3, anything older to 4.
                                             if (DateUtils.isSameDay(System.currentTimeMillis(), video.lastModified())) {
                                                 fileChild2.parentId = 1;
-                                                this.owner.titles.get((int)1).lists.add(fileChild2);
+                                                this.owner.titles.get(1).lists.add(fileChild2);
                                             } else if (DateUtils.isYesterday(video.lastModified())) {
                                                 fileChild2.parentId = 2;
-                                                this.owner.titles.get((int)2).lists.add(fileChild2);
+                                                this.owner.titles.get(2).lists.add(fileChild2);
                                             } else if (DateUtils.isSameMonth(System.currentTimeMillis(), video.lastModified())) {
                                                 fileChild2.parentId = 3;
-                                                this.owner.titles.get((int)3).lists.add(fileChild2);
+                                                this.owner.titles.get(3).lists.add(fileChild2);
                                             } else {
                                                 fileChild2.parentId = 4;
-                                                this.owner.titles.get((int)4).lists.add(fileChild2);
+                                                this.owner.titles.get(4).lists.add(fileChild2);
                                             }
                                         }
                                     }
