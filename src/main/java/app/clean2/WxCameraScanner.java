@@ -51,22 +51,22 @@ public class WxCameraScanner extends AsyncTask {
                         // Recursion has no depth limit and follows every subdirectory.
                         scanDir(path + "/" + listFile.getName());
                     } else if (listFile.getName().startsWith("wx_camera") && listFile.getName().endsWith(".mp4")) {
-                        FileChildEntity musciInfoBean = new FileChildEntity();
-                        musciInfoBean.name = listFile.getName();
-                        musciInfoBean.path = listFile.getPath();
-                        musciInfoBean.size = listFile.length();
-                        musciInfoBean.fileType = 1;
-                        Log.i("WXImgCamera.class", "filename=" + musciInfoBean.path);
+                        FileChildEntity child = new FileChildEntity();
+                        child.name = listFile.getName();
+                        child.path = listFile.getPath();
+                        child.size = listFile.length();
+                        child.fileType = 1;
+                        Log.i("WXImgCamera.class", "filename=" + child.path);
                         if (DateUtils.isSameDay(System.currentTimeMillis(), listFile.lastModified())) {
                             // The titles list must already hold at least four groups, in the order
                             // today, yesterday, this month, older. Otherwise get throws.
-                            titles.get(0).lists.add(musciInfoBean);
+                            titles.get(0).lists.add(child);
                         } else if (DateUtils.isYesterday(listFile.lastModified())) {
-                            titles.get(1).lists.add(musciInfoBean);
+                            titles.get(1).lists.add(child);
                         } else if (DateUtils.isSameMonth(System.currentTimeMillis(), listFile.lastModified())) {
-                            titles.get(2).lists.add(musciInfoBean);
+                            titles.get(2).lists.add(child);
                         } else {
-                            titles.get(3).lists.add(musciInfoBean);
+                            titles.get(3).lists.add(child);
                         }
                     }
                 }
