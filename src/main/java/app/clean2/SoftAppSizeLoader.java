@@ -50,7 +50,7 @@ public class SoftAppSizeLoader extends AsyncTask {
                     break;
                 }
 
-                ((AppInfoBean)apps.get(index)).packageSize = ((Long)sizes.get(index)).longValue();
+                apps.get(index).packageSize = sizes.get(index);
                 ++index;
             }
         }
