@@ -43,9 +43,6 @@ public final class ClearBigFileClickListener implements View.OnClickListener {
         CleanBigFileActivity activity = (CleanBigFileActivity)presenter.view;
         activity.showBarColor(activity.getResources().getColor(R.color.color_FD6F46));
         FileListDeleteSource source = new FileListDeleteSource(files);
-        // Reads the static field; the value itself is not used.
-        int unused = io.reactivex.Flowable.bufferSize();
-        // Wraps the source with the value 3.
         io.reactivex.Flowable flowable = io.reactivex.Flowable.create(source, io.reactivex.BackpressureStrategy.BUFFER);
         RxAppCompatActivity lifecycleActivity = (RxAppCompatActivity)presenter.view;
         // Binding to the activity lifecycle keeps the stream from outliving the screen.

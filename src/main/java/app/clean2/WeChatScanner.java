@@ -21,7 +21,6 @@ public class WeChatScanner extends AsyncTask {
     public int copiedBytes = 0;
 
     public WeChatScanner() {
-        new ArrayList<>(); // 结果未被保存
     }
 
     /**
