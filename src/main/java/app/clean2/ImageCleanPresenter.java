@@ -86,14 +86,14 @@ public class ImageCleanPresenter extends AsyncTask {
      * Requires titles to already hold an entry at parentId, or get throws
      * IndexOutOfBoundsException.
      */
-    public final void addEntity(int parentId, FileChildEntity fileMessageEntity) {
+    public final void addEntity(int parentId, FileChildEntity child) {
         List<FileChildEntity> lists = titles.get(parentId).lists;
 
         // Size is checked before adding, so a group grows to at most 31 entries.
         if (lists.size() > 30) {
             return;
         }
-        lists.add(fileMessageEntity);
+        lists.add(child);
     }
 
 

@@ -12,8 +12,8 @@ public class MusicManageSubscriber implements Observer<String> {
 
     public final MusicManageModel presenter;
 
-    public MusicManageSubscriber(MusicManageModel micManageModel) {
-        presenter = micManageModel;
+    public MusicManageSubscriber(MusicManageModel model) {
+        presenter = model;
     }
 
     @Override

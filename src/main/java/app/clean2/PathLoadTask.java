@@ -10,19 +10,19 @@ public class PathLoadTask implements ObservableOnSubscribe<String> {
 
     public final WxCameraScanner presenter;
 
-    public final String dirPrifex;
+    public final String dirPath;
 
 
     public PathLoadTask(WxCameraScanner wxCameraScanner, String dir) {
 
         this.presenter = wxCameraScanner;
-        this.dirPrifex = dir;
+        this.dirPath = dir;
     }
 
     @Override
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // Results are written into the presenter, which is why the emitted string is empty.
-        presenter.scanDir(dirPrifex);
+        presenter.scanDir(dirPath);
         emitter.onNext("");
         emitter.onComplete();
     }

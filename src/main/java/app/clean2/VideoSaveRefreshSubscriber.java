@@ -23,7 +23,7 @@ public class VideoSaveRefreshSubscriber implements Subscriber<String> {
         }
 
         @Override
-        public void onNext(String integer) {
+        public void onNext(String value) {
             // Sizes must be computed before the refresh so the UI shows current totals.
             model.computeTitleSizes(model.titles);//计算文件夹size
 
