@@ -51,9 +51,6 @@ public final class ClearBigFileClickListener implements View.OnClickListener {
         // construction.
         CleanFinishConsumer finishConsumer = new CleanFinishConsumer(presenter, size);
         Objects.requireNonNull(bound);
-        io.reactivex.functions.Consumer<Throwable> errorHandler = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
-        io.reactivex.functions.Action completeAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-        io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax subscribeHandler = io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE;
-        bound.subscribe(new io.reactivex.internal.subscribers.LambdaSubscriber<>(finishConsumer, errorHandler, completeAction, subscribeHandler));
+        bound.subscribe(finishConsumer);
     }
 }
