@@ -32,24 +32,19 @@ public final class ClearBigFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScanState presenter = this.host;
-        Dialog shownDialog = this.dialog;
-        CountEntity count = this.countEntity;
-        List files = this.entities;
-        long size = this.cleanSize;
-        Objects.requireNonNull(presenter);
-        shownDialog.dismiss();
-        ((CleanBigFileActivity)presenter.view).startCleanAnim(count);
-        CleanBigFileActivity activity = (CleanBigFileActivity)presenter.view;
+        Objects.requireNonNull(host);
+        dialog.dismiss();
+        ((CleanBigFileActivity)host.view).startCleanAnim(countEntity);
+        CleanBigFileActivity activity = (CleanBigFileActivity)host.view;
         activity.showBarColor(activity.getResources().getColor(R.color.color_FD6F46));
-        FileListDeleteSource source = new FileListDeleteSource(files);
+        FileListDeleteSource source = new FileListDeleteSource(entities);
         io.reactivex.Flowable flowable = io.reactivex.Flowable.create(source, io.reactivex.BackpressureStrategy.BUFFER);
-        RxAppCompatActivity lifecycleActivity = (RxAppCompatActivity)presenter.view;
+        RxAppCompatActivity lifecycleActivity = (RxAppCompatActivity)host.view;
         // Binding to the activity lifecycle keeps the stream from outliving the screen.
         io.reactivex.Flowable bound = flowable.compose(lifecycleActivity.bindToLifecycle());
         // On each emitted item the activity is told the clean finished with the size given at
         // construction.
-        CleanFinishConsumer finishConsumer = new CleanFinishConsumer(presenter, size);
+        CleanFinishConsumer finishConsumer = new CleanFinishConsumer(host, cleanSize);
         Objects.requireNonNull(bound);
         bound.subscribe(finishConsumer);
     }
