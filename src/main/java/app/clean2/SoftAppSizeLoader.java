@@ -5,6 +5,7 @@ import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
@@ -67,8 +68,8 @@ public class SoftAppSizeLoader extends AsyncTask {
 
         for(i = 0; i < installedPackages.size(); ++i) {
             PackageInfo info = installedPackages.get(i);
-            // Bit 1 is ApplicationInfo.FLAG_SYSTEM, so only non-system apps are listed.
-            if ((info.applicationInfo.flags & 1) == 0) {
+            // Only non-system apps are listed.
+            if ((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                 AppInfoBean bean = new AppInfoBean();
                 bean.name = info.applicationInfo.loadLabel(context.getPackageManager()).toString();
                 bean.icon = info.applicationInfo.loadIcon(context.getPackageManager());
@@ -83,20 +84,20 @@ public class SoftAppSizeLoader extends AsyncTask {
 
         boolean denied;
         boolean granted;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Context ctx = context;
             AppOpsManager appOps = (AppOpsManager)ctx.getSystemService("appops");
             int uid = android.os.Process.myUid();
             String ownPackage = ctx.getPackageName();
             int mode = appOps.checkOpNoThrow("android:get_usage_stats", uid, ownPackage);
-            // Mode 3 is MODE_DEFAULT, where the permission check decides; mode 0 is MODE_ALLOWED.
-            if (mode == 3) {
-                if (ctx.checkCallingOrSelfPermission("android.permission.PACKAGE_USAGE_STATS") == 0) {
+            // In MODE_DEFAULT the permission check decides.
+            if (mode == AppOpsManager.MODE_DEFAULT) {
+                if (ctx.checkCallingOrSelfPermission("android.permission.PACKAGE_USAGE_STATS") == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
                 } else {
                     granted = false;
                 }
-            } else if (mode == 0) {
+            } else if (mode == AppOpsManager.MODE_ALLOWED) {
                 granted = true;
             } else {
                 granted = false;
@@ -125,7 +126,7 @@ public class SoftAppSizeLoader extends AsyncTask {
                 isLast = true;
             }
 
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 String packageName = bean.packageName;
                 if (!TextUtils.isEmpty(packageName)) {
                     PackageManager packageManager = context.getPackageManager();
@@ -162,7 +163,7 @@ public class SoftAppSizeLoader extends AsyncTask {
 
                     int uid;
                     try {
-                        uid = context.getPackageManager().getApplicationInfo(packageName, 128).uid;
+                        uid = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA).uid;
                     } catch (PackageManager.NameNotFoundException ex) {
                         ex.printStackTrace();
                         // An unknown package is queried with uid -1.
