@@ -32,13 +32,13 @@ public class FileCopyTask implements ObservableOnSubscribe<Integer> {
     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         File destFile;
 
-        for (File td : (List<File>) this.files) {
+        for (File source : (List<File>) this.files) {
             // Keeps the source name, so an existing file of that name in destDir is overwritten.
-            destFile = new File(this.destDir, td.getName());
+            destFile = new File(this.destDir, source.getName());
             FileInputStream fis = null;
             FileOutputStream fos = null;
             try {
-                fis = new FileInputStream(td);
+                fis = new FileInputStream(source);
                 fos = new FileOutputStream(destFile);
                 byte[] buffer = new byte[1024];
                 int len = 0;
