@@ -32,23 +32,23 @@ public class FileCopyTask implements ObservableOnSubscribe<Integer> {
     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         File destFile;
 
-        for (File td : (List<File>) this.files) {
+        for (File source : (List<File>) this.files) {
             // Keeps the source name, so an existing file of that name in destDir is overwritten.
-            destFile = new File(this.destDir, td.getName());
+            destFile = new File(this.destDir, source.getName());
             FileInputStream fis = null;
             FileOutputStream fos = null;
             try {
-                fis = new FileInputStream(td);
+                fis = new FileInputStream(source);
                 fos = new FileOutputStream(destFile);
                 byte[] buffer = new byte[1024];
                 int len = 0;
                 while ((len = fis.read(buffer)) > 0) {
                     fos.write(buffer, 0, len);
-                    this.owner.selectedCount = this.owner.selectedCount + len;
-                    // Percentage of all bytes counted in owner.totalCount: 512 of 2048 gives 25. A
-                    // totalCount of 0 gives Infinity, which the int cast clamps to
+                    this.owner.copiedBytes = this.owner.copiedBytes + len;
+                    // Percentage of all bytes counted in owner.totalBytes: 512 of 2048 gives 25. A
+                    // totalBytes of 0 gives Infinity, which the int cast clamps to
                     // Integer.MAX_VALUE.
-                    int percent = (int)((float)this.owner.selectedCount * 1.0F / (float)this.owner.totalCount * 100);
+                    int percent = (int)(this.owner.copiedBytes * 1.0F / this.owner.totalBytes * 100);
                     emitter.onNext(Integer.valueOf(percent));
                 }
             } catch (Exception e) {

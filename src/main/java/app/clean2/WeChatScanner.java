@@ -16,12 +16,11 @@ import app.base.BasePresenter;
 public class WeChatScanner extends BasePresenter {
     public String rootPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
     public List<FileTitleEntity> titles = new ArrayList<>();
-    public int totalCount = 0;
+    public int totalBytes = 0;
     public io.reactivex.disposables.Disposable disposable;
-    public int selectedCount = 0;
+    public int copiedBytes = 0;
 
     public WeChatScanner() {
-        new ArrayList<>(); // 结果未被保存
     }
 
     /**
