@@ -79,11 +79,9 @@ public final class TorchHomeFragment extends BindingFragment<ToolboxFragmentTorc
         blinker.setTorchMode(context, false);
         blinker.toggle(context, false);
         if (isTorchMode) {
-            Context context2 = requireContext();
-            blinker.setTorchMode(context2, isTorchOn);
+            blinker.setTorchMode(requireContext(), isTorchOn);
         } else {
-            Context context3 = requireContext();
-            blinker.toggle(context3, isTorchOn);
+            blinker.toggle(requireContext(), isTorchOn);
         }
     }
 
