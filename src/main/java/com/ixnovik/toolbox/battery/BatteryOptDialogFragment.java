@@ -29,13 +29,6 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BatteryOptDialogFragment extends BindingDialogFragment<ToolboxDialogFragmentBatteryOptBinding> {
 
-    /**
-     * Static accessor that lets RotateAnimationListener reach the binding.
-     */
-    public static final ToolboxDialogFragmentBatteryOptBinding access$getBinding(BatteryOptDialogFragment fragment) {
-        return fragment.getBinding();
-    }
-
     @Override
     public boolean interceptBack() {
         //禁用返回事件

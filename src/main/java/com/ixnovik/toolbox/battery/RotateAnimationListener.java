@@ -35,13 +35,13 @@ public final class RotateAnimationListener implements Animation.AnimationListene
         ToastUtils.show(toast);
 
         //移除动画
-        BatteryOptDialogFragment.access$getBinding(fragment).ivWorking2.clearAnimation();
+        fragment.getBinding().ivWorking2.clearAnimation();
 
         //切换动画完成
-        final View linearLayout = BatteryOptDialogFragment.access$getBinding(fragment).groupWorking;
+        final View linearLayout = fragment.getBinding().groupWorking;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.groupWorking");
         linearLayout.setVisibility(8);
-        final View linearLayout2 = BatteryOptDialogFragment.access$getBinding(fragment).groupDone;
+        final View linearLayout2 = fragment.getBinding().groupDone;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.groupDone");
         linearLayout2.setVisibility(0);
     }
