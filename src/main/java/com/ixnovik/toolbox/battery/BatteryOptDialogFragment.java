@@ -79,12 +79,12 @@ public final class BatteryOptDialogFragment extends BindingDialogFragment<Toolbo
      */
     private void startOpt() {
         //切换动画
-        View linearLayout = getBinding().groupWorking;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.groupWorking");
-        linearLayout.setVisibility(0);
-        View linearLayout2 = getBinding().groupDone;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.groupDone");
-        linearLayout2.setVisibility(8);
+        View groupWorking = getBinding().groupWorking;
+        Intrinsics.checkNotNullExpressionValue(groupWorking, "binding.groupWorking");
+        groupWorking.setVisibility(0);
+        View groupDone = getBinding().groupDone;
+        Intrinsics.checkNotNullExpressionValue(groupDone, "binding.groupDone");
+        groupDone.setVisibility(8);
 
 
         //ivWorking1 旋转动画

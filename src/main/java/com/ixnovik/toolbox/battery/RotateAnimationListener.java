@@ -38,12 +38,12 @@ public final class RotateAnimationListener implements Animation.AnimationListene
         fragment.getBinding().ivWorking2.clearAnimation();
 
         //切换动画完成
-        final View linearLayout = fragment.getBinding().groupWorking;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.groupWorking");
-        linearLayout.setVisibility(8);
-        final View linearLayout2 = fragment.getBinding().groupDone;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.groupDone");
-        linearLayout2.setVisibility(0);
+        final View groupWorking = fragment.getBinding().groupWorking;
+        Intrinsics.checkNotNullExpressionValue(groupWorking, "binding.groupWorking");
+        groupWorking.setVisibility(8);
+        final View groupDone = fragment.getBinding().groupDone;
+        Intrinsics.checkNotNullExpressionValue(groupDone, "binding.groupDone");
+        groupDone.setVisibility(0);
     }
 
     @Override
