@@ -81,10 +81,10 @@ public final class BatteryOptDialogFragment extends BindingDialogFragment<Toolbo
         //切换动画
         View groupWorking = getBinding().groupWorking;
         Intrinsics.checkNotNullExpressionValue(groupWorking, "binding.groupWorking");
-        groupWorking.setVisibility(0);
+        groupWorking.setVisibility(View.VISIBLE);
         View groupDone = getBinding().groupDone;
         Intrinsics.checkNotNullExpressionValue(groupDone, "binding.groupDone");
-        groupDone.setVisibility(8);
+        groupDone.setVisibility(View.GONE);
 
 
         //ivWorking1 旋转动画

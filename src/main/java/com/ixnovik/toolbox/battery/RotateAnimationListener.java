@@ -40,10 +40,10 @@ public final class RotateAnimationListener implements Animation.AnimationListene
         //切换动画完成
         final View groupWorking = fragment.getBinding().groupWorking;
         Intrinsics.checkNotNullExpressionValue(groupWorking, "binding.groupWorking");
-        groupWorking.setVisibility(8);
+        groupWorking.setVisibility(View.GONE);
         final View groupDone = fragment.getBinding().groupDone;
         Intrinsics.checkNotNullExpressionValue(groupDone, "binding.groupDone");
-        groupDone.setVisibility(0);
+        groupDone.setVisibility(View.VISIBLE);
     }
 
     @Override
