@@ -53,9 +53,9 @@ public final class SecondDialogFragment extends BindingDialogFragment<PrivacyDia
         if (string == null) {
             string = "";
         }
-        ((PrivacyDialogProtocolSorryBinding) getBinding()).dialogContent.setText(string);
-        ViewClickBinder.onClick(((PrivacyDialogProtocolSorryBinding) getBinding()).yes, new YesClickListener());
-        ViewClickBinder.onClick(((PrivacyDialogProtocolSorryBinding) getBinding()).no, new NoClickListener());
+        getBinding().dialogContent.setText(string);
+        ViewClickBinder.onClick(getBinding().yes, new YesClickListener());
+        ViewClickBinder.onClick(getBinding().no, new NoClickListener());
     }
 
     /**

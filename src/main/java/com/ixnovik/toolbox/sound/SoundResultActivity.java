@@ -91,7 +91,7 @@ public final class SoundResultActivity extends LoadingActivity<SoundResultViewMo
 
     @Override
     public void initViewModel() {
-        observe(((SoundResultViewModel)getViewModel()).isSaved(), new Function1() {
+        observe(getViewModel().isSaved(), new Function1() {
             @Override
             public Object invoke(Object o) {
                 ((Boolean)o).booleanValue();
@@ -116,7 +116,7 @@ public final class SoundResultActivity extends LoadingActivity<SoundResultViewMo
         // The screen cannot work without a record; opening it with no historyData extra fails
         // here.
         Intrinsics.checkNotNull(data);
-        TextView tvStatus = ((ToolboxActivitySoundResultBinding)this.getBinding()).tvStatus;
+        TextView tvStatus = getBinding().tvStatus;
         // Same bands as the live meter, judged on the average level; the two lowest bands both
         // read as quiet, so anything up to 40 shows that label.
         String statusText = ((Integer.MIN_VALUE <= data.avgValue && data.avgValue <= 20)
@@ -128,17 +128,17 @@ public final class SoundResultActivity extends LoadingActivity<SoundResultViewMo
                               ? "噪音"
                               : "听力受损"));
         tvStatus.setText(statusText);
-        ((ToolboxActivitySoundResultBinding)this.getBinding()).tvDate
-                .setText((CharSequence)DateFormat.format("yyyy/MM/dd HH:mm", new Date(data.time)).toString());
-        ((ToolboxActivitySoundResultBinding)this.getBinding()).tvLocation.setText((CharSequence)data.address);
-        ((ToolboxActivitySoundResultBinding)this.getBinding()).lowValue.setText((CharSequence)String.valueOf(data.lowValue));
-        ((ToolboxActivitySoundResultBinding)this.getBinding()).avgValue.setText((CharSequence)String.valueOf(data.avgValue));
-        ((ToolboxActivitySoundResultBinding)this.getBinding()).highValue.setText((CharSequence)String.valueOf(data.highValue));
-        ViewClickBinder.onClick(((ToolboxActivitySoundResultBinding)this.getBinding()).tvSave, new Function1() {
+        getBinding().tvDate
+                .setText(DateFormat.format("yyyy/MM/dd HH:mm", new Date(data.time)).toString());
+        getBinding().tvLocation.setText(data.address);
+        getBinding().lowValue.setText(String.valueOf(data.lowValue));
+        getBinding().avgValue.setText(String.valueOf(data.avgValue));
+        getBinding().highValue.setText(String.valueOf(data.highValue));
+        ViewClickBinder.onClick(getBinding().tvSave, new Function1() {
             @Override
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((TextView)o, "it");
-                ((SoundResultViewModel)SoundResultActivity.this.getViewModel()).save(data);
+                SoundResultActivity.this.getViewModel().save(data);
                 return Unit.INSTANCE;
             }
         });
