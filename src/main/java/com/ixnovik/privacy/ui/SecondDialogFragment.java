@@ -49,11 +49,11 @@ public final class SecondDialogFragment extends BindingDialogFragment<PrivacyDia
         // A missing "contentMsg" argument becomes an empty string, so the text view is never
         // handed null. requireArguments still throws if the fragment was created with no arguments
         // at all.
-        String string = requireArguments().getString("contentMsg");
-        if (string == null) {
-            string = "";
+        String contentMsg = requireArguments().getString("contentMsg");
+        if (contentMsg == null) {
+            contentMsg = "";
         }
-        getBinding().dialogContent.setText(string);
+        getBinding().dialogContent.setText(contentMsg);
         ViewClickBinder.onClick(getBinding().yes, new YesClickListener());
         ViewClickBinder.onClick(getBinding().no, new NoClickListener());
     }
