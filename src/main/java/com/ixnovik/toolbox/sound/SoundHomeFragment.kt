@@ -55,13 +55,13 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
                 // Called once when the meter finishes: resets the button text and icon, then opens
                 // the result screen with the recording saved as history data; id 0 is passed for a
                 // new record.
-                val onFinish = { minVal: Int, minValue: Int, avgValue: Int, maxValue: Int, totalTimeMills: Long ->
+                val onFinish = { curLevel: Int, minValue: Int, avgValue: Int, maxValue: Int, totalTimeMills: Long ->
                     Log.d("DBG->", "Thread name: ${Thread.currentThread().name}")
                     // The meter is stopped and released: a later tap starts a new one, and
                     // onDestroyView has nothing left to stop.
                     isRunning = false
                     soundMeter = null
-                    updateData(minVal, minValue, avgValue, maxValue, totalTimeMills)
+                    updateData(curLevel, minValue, avgValue, maxValue, totalTimeMills)
                     binding.tvTestInfo.text = "开始测量"
                     binding.tvTestInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.mipmap.__toolbox_test_ready,
@@ -88,8 +88,8 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
                     FragmentUtils.startActivity(this@SoundHomeFragment, intent, null)
                 }
                 // Called for each sample during measurement; only refreshes the displayed values.
-                val onSample = { minVal: Int, minValue: Int, avgValue: Int, maxValue: Int, totalTimeMills: Long ->
-                    updateData(minVal, minValue, avgValue, maxValue, totalTimeMills)
+                val onSample = { curLevel: Int, minValue: Int, avgValue: Int, maxValue: Int, totalTimeMills: Long ->
+                    updateData(curLevel, minValue, avgValue, maxValue, totalTimeMills)
                 }
                 try {
                     it.start(onSample, onFinish, path)
@@ -112,7 +112,7 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
     }
 
     fun updateData(
-        minVal: Int,
+        curLevel: Int,
         minValue: Int,
         avgValue: Int,
         maxValue: Int,
@@ -135,7 +135,7 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
         )
         // Ranges are checked top to bottom, so a boundary value such as 20 or 40 falls in the
         // lower band; anything above 90 reaches the last case.
-        binding.tvStatus.text = when (minVal) {
+        binding.tvStatus.text = when (curLevel) {
             in Int.MIN_VALUE..20 -> "安静，几乎感觉不到"
             in 20..40 -> "安静，轻声说话"
             in 40..60 -> "正常，室内谈话"
@@ -143,8 +143,8 @@ class SoundHomeFragment : BindingFragment<ToolboxFragmentSoundMainBinding>() {
             in 70..90 -> "噪音，闹钟声音"
             else -> "听力受损，暂时失聪"
         }
-        // The gauge follows minVal, not the average, with a 500 ms animation.
-        binding.soundMeter.setDBSmooth(minVal.toFloat(), 500)
+        // The gauge follows curLevel, not the average, with a 500 ms animation.
+        binding.soundMeter.setDBSmooth(curLevel.toFloat(), 500)
     }
 
     override fun initImmersionBar(immersionBar: ImmersionBar?) {
