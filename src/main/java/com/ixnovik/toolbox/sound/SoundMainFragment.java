@@ -267,13 +267,13 @@ public final class SoundMainFragment extends BindingFragment<ToolboxFragmentSoun
         it.printStackTrace();
     }
 
-    public static void onPermissionResult(final SoundMainFragment this$0, final Boolean it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static void onPermissionResult(final SoundMainFragment fragment, final Boolean granted) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // 有权限
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(granted, "granted");
         // The meter starts only if the permission was granted.
-        if (it.booleanValue()) {
-            this$0.startSoundMeter();
+        if (granted.booleanValue()) {
+            fragment.startSoundMeter();
         }
     }
 }
