@@ -41,19 +41,19 @@ public final class CircleRulerActivity extends BindingActivity<ToolboxActivityCi
     private final boolean allPermissionsGranted() {
         String[] strArr = REQUIRED_PERMISSIONS;
         int length = strArr.length;
-        boolean z = true;
+        boolean granted = true;
         int i = 0;
         while (true) {
             if (i >= length) {
                 break;
             } else if (!(ContextCompat.checkSelfPermission(this, strArr[i]) == 0)) {
-                z = false;
+                granted = false;
                 break;
             } else {
                 i++;
             }
         }
-        return z;
+        return granted;
     }
 
     private final void startCamera() {
