@@ -70,11 +70,11 @@ public final class FirstDialogFragment extends BindingDialogFragment<PrivacyDial
         PrivacyDialogUserProtocolBinding binding = getBinding();
 
         binding.tvTitle.setText(Intrinsics.stringPlus("欢迎您使用", appName));
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         TextView textView = binding.tvContent;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvContent");
-        renderingContent(requireContext, textView, contentMsg);
+        renderingContent(context, textView, contentMsg);
         // Each button dismisses first and then calls its callback. Work the callback starts, such
         // as another dialog, runs after this one is gone. A null callback leaves a plain
         // dismissal.
