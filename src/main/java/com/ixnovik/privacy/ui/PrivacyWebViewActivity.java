@@ -231,10 +231,10 @@ public final class PrivacyWebViewActivity extends BindingActivity<PrivacyActivit
     @Override
     public View createToolbar() {
         // A missing title gives an empty toolbar title.
-        String string = getPageTitle();
+        String title = getPageTitle();
         return ToolbarFactory.basicToolbar(
                 this,
-                string == null ? "" : string,
+                title == null ? "" : title,
                 false,
                 false, 6
         );
