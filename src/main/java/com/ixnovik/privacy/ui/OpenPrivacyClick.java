@@ -26,9 +26,8 @@ public final class OpenPrivacyClick extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Context target = context;
-        Intrinsics.checkNotNullParameter(target, "context");
-        String url = target.getString(com.tranquility.apparatus.R.string.PRIVACY);
+        Intrinsics.checkNotNullParameter(context, "context");
+        String url = context.getString(com.tranquility.apparatus.R.string.PRIVACY);
         Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.PRIVACY)");
         Intent intent = new Intent(context, PrivacyWebViewActivity.class);
         intent.putExtra("title", "隐私政策");
