@@ -75,10 +75,8 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
             Intrinsics.checkNotNullParameter(item, "it");
             Context context = ToolSettingsActivity.this;
 
-            Context targetContext = context;
-
-            Intrinsics.checkNotNullParameter(targetContext, "context");
-            String string = targetContext.getString(com.tranquility.apparatus.R.string.FEEDBACK);
+            Intrinsics.checkNotNullParameter(context, "context");
+            String string = context.getString(com.tranquility.apparatus.R.string.FEEDBACK);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.FEEDBACK)");
             // These key names have to match what PrivacyWebViewActivity reads; changing them
             // leaves the page without a title or address.
@@ -105,9 +103,8 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
         public Unit invoke(SettingItem item) {
             Intrinsics.checkNotNullParameter(item, "it");
             Context context = ToolSettingsActivity.this;
-            Context targetContext = context;
-            Intrinsics.checkNotNullParameter(targetContext, "context");
-            String string = targetContext.getString(com.tranquility.apparatus.R.string.USER);
+            Intrinsics.checkNotNullParameter(context, "context");
+            String string = context.getString(com.tranquility.apparatus.R.string.USER);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.USER)");
             Intent intent = new Intent(context, PrivacyWebViewActivity.class);
             String titleKey = "title";
@@ -131,10 +128,8 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
         public Unit invoke(SettingItem item) {
             Intrinsics.checkNotNullParameter(item, "it");
             Context context = ToolSettingsActivity.this;
-            Context targetContext = context;
-
-            Intrinsics.checkNotNullParameter(targetContext, "context");
-            String string = targetContext.getString(com.tranquility.apparatus.R.string.PRIVACY);
+            Intrinsics.checkNotNullParameter(context, "context");
+            String string = context.getString(com.tranquility.apparatus.R.string.PRIVACY);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.PRIVACY)");
             Intent intent = new Intent(context, PrivacyWebViewActivity.class);
             String titleKey = "title";
