@@ -76,8 +76,8 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
             Context context = ToolSettingsActivity.this;
 
             Intrinsics.checkNotNullParameter(context, "context");
-            String string = context.getString(com.tranquility.apparatus.R.string.FEEDBACK);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.FEEDBACK)");
+            String url = context.getString(com.tranquility.apparatus.R.string.FEEDBACK);
+            Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.FEEDBACK)");
             // These key names have to match what PrivacyWebViewActivity reads; changing them
             // leaves the page without a title or address.
             Intent intent = new Intent(context, PrivacyWebViewActivity.class);
@@ -85,7 +85,7 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
             intent.putExtra(titleKey, "用户反馈");
             String urlKey = "url";
             // The string resource is used as the page address, so it has to hold a loadable URL.
-            intent.putExtra(urlKey, string);
+            intent.putExtra(urlKey, url);
             context.startActivity(intent);
             return Unit.INSTANCE;
         }
@@ -104,13 +104,13 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
             Intrinsics.checkNotNullParameter(item, "it");
             Context context = ToolSettingsActivity.this;
             Intrinsics.checkNotNullParameter(context, "context");
-            String string = context.getString(com.tranquility.apparatus.R.string.USER);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.USER)");
+            String url = context.getString(com.tranquility.apparatus.R.string.USER);
+            Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.USER)");
             Intent intent = new Intent(context, PrivacyWebViewActivity.class);
             String titleKey = "title";
             intent.putExtra(titleKey, "用户协议");
             String urlKey = "url";
-            intent.putExtra(urlKey, string);
+            intent.putExtra(urlKey, url);
             context.startActivity(intent);
             return Unit.INSTANCE;
         }
@@ -129,13 +129,13 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
             Intrinsics.checkNotNullParameter(item, "it");
             Context context = ToolSettingsActivity.this;
             Intrinsics.checkNotNullParameter(context, "context");
-            String string = context.getString(com.tranquility.apparatus.R.string.PRIVACY);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.PRIVACY)");
+            String url = context.getString(com.tranquility.apparatus.R.string.PRIVACY);
+            Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.PRIVACY)");
             Intent intent = new Intent(context, PrivacyWebViewActivity.class);
             String titleKey = "title";
             intent.putExtra(titleKey, "隐私政策");
             String urlKey = "url";
-            intent.putExtra(urlKey, string);
+            intent.putExtra(urlKey, url);
             context.startActivity(intent);
             return Unit.INSTANCE;
         }
