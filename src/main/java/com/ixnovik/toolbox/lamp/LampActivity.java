@@ -14,7 +14,6 @@ import android.widget.SeekBar;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.binding.BindingActivity;
-import com.solroto.widget.databinding.SpringToolbarBinding;
 import com.ixnovik.toolbox.databinding.ToolboxActivityLampBinding;
 
 import style.ActivityStyle;
@@ -39,8 +38,7 @@ public final class LampActivity extends BindingActivity<ToolboxActivityLampBindi
 
     @Override
     public View createToolbar() {
-        return ToolbarFactory.springToolbar(this, toolbar -> {
-            SpringToolbarBinding binding = (SpringToolbarBinding) toolbar;
+        return ToolbarFactory.springToolbar(this, binding -> {
             View back = binding.back;
             back.setVisibility(View.VISIBLE);
             ViewClickBinder.onClick(binding.back, new BackButtonHandler(this));
