@@ -18,10 +18,10 @@ public final class BackClickListener extends Lambda<Unit> implements Function1<I
     public final CompassActivity activity;
 
     @Override
-    public Unit invoke(ImageView p1) {
+    public Unit invoke(ImageView imageView) {
         // The argument must be a non-null ImageView. A null throws here, and any other type fails
         // the cast first.
-        Intrinsics.checkNotNullParameter((ImageView) p1, "it");
+        Intrinsics.checkNotNullParameter(imageView, "it");
         activity.onBackPressed();
         return Unit.INSTANCE;
     }
