@@ -23,10 +23,10 @@ public class RulerTickIterator implements Iterator {
 
     public final float scaledValue() {
         float floatValue = (float) index;
-        int i = owner.mode;
+        int mode = owner.mode;
         // Mode 0 spaces ticks a quarter unit apart and mode 1 a tenth; any other mode yields 0, so
         // every tick stays at position 0.
-        return floatValue * (i == 0 ? 0.25f : i == 1 ? 0.1f : 0.0f);
+        return floatValue * (mode == 0 ? 0.25f : mode == 1 ? 0.1f : 0.0f);
     }
 
     @Override
@@ -49,9 +49,9 @@ public class RulerTickIterator implements Iterator {
 
     // Full length on whole units, 0.75 on half units, 0.5 on the remaining ticks.
     private float weightForIndex(int tickIndex) {
-        int i = owner.mode;
-        if (i != 0) {
-            if (i != 1) {
+        int mode = owner.mode;
+        if (mode != 0) {
+            if (mode != 1) {
                 return 0.0f;
             }
             if (tickIndex % 10 != 0) {
