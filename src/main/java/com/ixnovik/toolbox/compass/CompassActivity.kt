@@ -56,8 +56,8 @@ class CompassActivity : BindingActivity<ToolboxActivityCompassBinding>() {
             override fun onSensorChanged(event: SensorEvent) {
                 // values[0] of TYPE_ORIENTATION is the azimuth in degrees, 0 to 360, with 0
                 // meaning north.
-                val x = event.values[0] // 存放着方向值
-                binding.ccv.setVal(x)
+                val azimuth = event.values[0] // 存放着方向值
+                binding.ccv.setVal(azimuth)
             }
 
             override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}
