@@ -36,7 +36,6 @@ import permission.PermissionRequester;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.UUID;
 
 /**
@@ -116,7 +115,7 @@ public final class SoundMainFragment extends BindingFragment<ToolboxFragmentSoun
                 Pair[] extras = {new Pair<>("historyData", data)};
                 FragmentActivity activity = FragmentUtils.getActivity(SoundMainFragment.this);
                 Intent intent = new Intent(activity, SoundResultActivity.class);
-                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extras, 1)));
+                intent.putExtras(BundleKt.bundleOf(extras));
                 FragmentUtils.startActivity(SoundMainFragment.this, intent, null);
                 // Resets the start button to its ready label and icon once the result screen is
                 // opened.

@@ -27,10 +27,7 @@ import com.ixnovik.toolbox.lamp.LampActivity;
 
 import toast.ToastUtils;
 
-import kotlin.Pair;
 import kotlin.Unit;
-
-import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 
@@ -94,10 +91,9 @@ public final class TorchHomeFragment extends BindingFragment<ToolboxFragmentTorc
             @Override
             public Unit invoke(ImageView imageView) {
                 TorchHomeFragment torchHomeFragment = TorchHomeFragment.this;
-                Pair[] pairArr = new Pair[0];
                 Intent intent = new Intent(FragmentUtils.getActivity(torchHomeFragment), PrivacySettingsActivity.class);
                 // Empty extras bundle; the privacy screen is started with no arguments.
-                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairArr, 0)));
+                intent.putExtras(BundleKt.bundleOf());
                 FragmentUtils.startForResult(torchHomeFragment, intent, null);
                 return Unit.INSTANCE;
             }
