@@ -65,15 +65,14 @@ public final class CircleRulerActivity extends BindingActivity<ToolboxActivityCi
 
     // 摄像头提供者就绪后，绑定预览用例
     public static void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> cameraProviderFuture, CircleRulerActivity activity) {
-        Object provider;
+        ProcessCameraProvider processCameraProvider;
         try {
             // The future is already done here, so get() does not block. A failure is rethrown
             // unchanged rather than wrapped.
-            provider = cameraProviderFuture.get();
+            processCameraProvider = cameraProviderFuture.get();
         } catch (ExecutionException | InterruptedException e) {
             throw sneakyThrow(e);
         }
-        ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) provider;
         // 定义预览用例
         Preview.Builder builder = new Preview.Builder();
         Preview preview = builder.build();
