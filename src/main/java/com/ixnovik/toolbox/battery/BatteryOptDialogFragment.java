@@ -29,13 +29,6 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BatteryOptDialogFragment extends BindingDialogFragment<ToolboxDialogFragmentBatteryOptBinding> {
 
-    /**
-     * Static accessor that lets RotateAnimationListener reach the binding.
-     */
-    public static final ToolboxDialogFragmentBatteryOptBinding access$getBinding(BatteryOptDialogFragment fragment) {
-        return fragment.getBinding();
-    }
-
     @Override
     public boolean interceptBack() {
         //禁用返回事件
@@ -86,12 +79,12 @@ public final class BatteryOptDialogFragment extends BindingDialogFragment<Toolbo
      */
     private void startOpt() {
         //切换动画
-        View linearLayout = getBinding().groupWorking;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.groupWorking");
-        linearLayout.setVisibility(0);
-        View linearLayout2 = getBinding().groupDone;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.groupDone");
-        linearLayout2.setVisibility(8);
+        View groupWorking = getBinding().groupWorking;
+        Intrinsics.checkNotNullExpressionValue(groupWorking, "binding.groupWorking");
+        groupWorking.setVisibility(View.VISIBLE);
+        View groupDone = getBinding().groupDone;
+        Intrinsics.checkNotNullExpressionValue(groupDone, "binding.groupDone");
+        groupDone.setVisibility(View.GONE);
 
 
         //ivWorking1 旋转动画

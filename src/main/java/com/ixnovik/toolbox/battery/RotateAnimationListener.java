@@ -35,15 +35,15 @@ public final class RotateAnimationListener implements Animation.AnimationListene
         ToastUtils.show(toast);
 
         //移除动画
-        BatteryOptDialogFragment.access$getBinding(fragment).ivWorking2.clearAnimation();
+        fragment.getBinding().ivWorking2.clearAnimation();
 
         //切换动画完成
-        final View linearLayout = BatteryOptDialogFragment.access$getBinding(fragment).groupWorking;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.groupWorking");
-        linearLayout.setVisibility(8);
-        final View linearLayout2 = BatteryOptDialogFragment.access$getBinding(fragment).groupDone;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.groupDone");
-        linearLayout2.setVisibility(0);
+        final View groupWorking = fragment.getBinding().groupWorking;
+        Intrinsics.checkNotNullExpressionValue(groupWorking, "binding.groupWorking");
+        groupWorking.setVisibility(View.GONE);
+        final View groupDone = fragment.getBinding().groupDone;
+        Intrinsics.checkNotNullExpressionValue(groupDone, "binding.groupDone");
+        groupDone.setVisibility(View.VISIBLE);
     }
 
     @Override

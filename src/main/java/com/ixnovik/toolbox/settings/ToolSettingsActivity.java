@@ -75,11 +75,9 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
             Intrinsics.checkNotNullParameter(item, "it");
             Context context = ToolSettingsActivity.this;
 
-            Context targetContext = context;
-
-            Intrinsics.checkNotNullParameter(targetContext, "context");
-            String string = targetContext.getString(com.tranquility.apparatus.R.string.FEEDBACK);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.FEEDBACK)");
+            Intrinsics.checkNotNullParameter(context, "context");
+            String url = context.getString(com.tranquility.apparatus.R.string.FEEDBACK);
+            Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.FEEDBACK)");
             // These key names have to match what PrivacyWebViewActivity reads; changing them
             // leaves the page without a title or address.
             Intent intent = new Intent(context, PrivacyWebViewActivity.class);
@@ -87,7 +85,7 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
             intent.putExtra(titleKey, "用户反馈");
             String urlKey = "url";
             // The string resource is used as the page address, so it has to hold a loadable URL.
-            intent.putExtra(urlKey, string);
+            intent.putExtra(urlKey, url);
             context.startActivity(intent);
             return Unit.INSTANCE;
         }
@@ -105,15 +103,14 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
         public Unit invoke(SettingItem item) {
             Intrinsics.checkNotNullParameter(item, "it");
             Context context = ToolSettingsActivity.this;
-            Context targetContext = context;
-            Intrinsics.checkNotNullParameter(targetContext, "context");
-            String string = targetContext.getString(com.tranquility.apparatus.R.string.USER);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.USER)");
+            Intrinsics.checkNotNullParameter(context, "context");
+            String url = context.getString(com.tranquility.apparatus.R.string.USER);
+            Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.USER)");
             Intent intent = new Intent(context, PrivacyWebViewActivity.class);
             String titleKey = "title";
             intent.putExtra(titleKey, "用户协议");
             String urlKey = "url";
-            intent.putExtra(urlKey, string);
+            intent.putExtra(urlKey, url);
             context.startActivity(intent);
             return Unit.INSTANCE;
         }
@@ -131,16 +128,14 @@ public final class ToolSettingsActivity extends BindingActivity<ToolboxActivityS
         public Unit invoke(SettingItem item) {
             Intrinsics.checkNotNullParameter(item, "it");
             Context context = ToolSettingsActivity.this;
-            Context targetContext = context;
-
-            Intrinsics.checkNotNullParameter(targetContext, "context");
-            String string = targetContext.getString(com.tranquility.apparatus.R.string.PRIVACY);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.PRIVACY)");
+            Intrinsics.checkNotNullParameter(context, "context");
+            String url = context.getString(com.tranquility.apparatus.R.string.PRIVACY);
+            Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.PRIVACY)");
             Intent intent = new Intent(context, PrivacyWebViewActivity.class);
             String titleKey = "title";
             intent.putExtra(titleKey, "隐私政策");
             String urlKey = "url";
-            intent.putExtra(urlKey, string);
+            intent.putExtra(urlKey, url);
             context.startActivity(intent);
             return Unit.INSTANCE;
         }

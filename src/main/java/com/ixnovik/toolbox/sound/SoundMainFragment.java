@@ -36,7 +36,6 @@ import permission.PermissionRequester;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.UUID;
 
 /**
@@ -116,7 +115,7 @@ public final class SoundMainFragment extends BindingFragment<ToolboxFragmentSoun
                 Pair[] extras = {new Pair<>("historyData", data)};
                 FragmentActivity activity = FragmentUtils.getActivity(SoundMainFragment.this);
                 Intent intent = new Intent(activity, SoundResultActivity.class);
-                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extras, 1)));
+                intent.putExtras(BundleKt.bundleOf(extras));
                 FragmentUtils.startActivity(SoundMainFragment.this, intent, null);
                 // Resets the start button to its ready label and icon once the result screen is
                 // opened.
@@ -267,13 +266,13 @@ public final class SoundMainFragment extends BindingFragment<ToolboxFragmentSoun
         it.printStackTrace();
     }
 
-    public static void onPermissionResult(final SoundMainFragment this$0, final Boolean it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static void onPermissionResult(final SoundMainFragment fragment, final Boolean granted) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // 有权限
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(granted, "granted");
         // The meter starts only if the permission was granted.
-        if (it.booleanValue()) {
-            this$0.startSoundMeter();
+        if (granted.booleanValue()) {
+            fragment.startSoundMeter();
         }
     }
 }
