@@ -150,18 +150,18 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
         int i = functionId;
         Objects.requireNonNull(finishHeadView);
         if (i == 1) {
-            // The stored value is "<number>:<unit>"; with the default "201: MB" this gives str1
-            // "201" and str2 " MB", and the number part is drawn at 2x size. A stored value with
+            // The stored value is "<number>:<unit>"; with the default "201: MB" this gives number
+            // "201" and unit " MB", and the number part is drawn at 2x size. A stored value with
             // no ':' makes list.get(1) throw.
             String string = apputil.AppUtils.getContext().getSharedPreferences("clean_used", Context.MODE_PRIVATE).getString("save_clean_storage_num", "201: MB");
 
             List<String> list = Arrays.asList(string.split(":", -1));
-            String str1 = list.get(0);
-            String str2 = list.get(1);
+            String number = list.get(0);
+            String unit = list.get(1);
 
             ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
-            // Only the first str1.length() characters are enlarged, so the unit keeps normal size.
-            SpannableString titleSpan = AppUtils.relativeSizeSpan(str1 + str2, 2.0f, 0, str1.length());
+            // Only the first number.length() characters are enlarged, so the unit keeps normal size.
+            SpannableString titleSpan = AppUtils.relativeSizeSpan(number + unit, 2.0f, 0, number.length());
             ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText(titleSpan);
             ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText("垃圾已清理");
             ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setTextSize(10);
