@@ -118,24 +118,24 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
       case "item_rcm_wifi":
         SecurityRouter.Companion router = SecurityRouter.INSTANCE;
 
-        FragmentActivity video_activity = getActivity();
-        Intrinsics.checkNotNull(video_activity);
-        router.startWifiDetection(video_activity);
+        FragmentActivity activity = getActivity();
+        Intrinsics.checkNotNull(activity);
+        router.startWifiDetection(activity);
 
         break;
       case "item_pay":
       case "item_rcm_pay":
         router = SecurityRouter.INSTANCE;
-        video_activity = getActivity();
-        Intrinsics.checkNotNull(video_activity);
-        router.startPayDetection(video_activity);
+        activity = getActivity();
+        Intrinsics.checkNotNull(activity);
+        router.startPayDetection(activity);
         break;
       case "item_account":
       case "item_rcm_account":
         router = SecurityRouter.INSTANCE;
-        video_activity = getActivity();
-        Intrinsics.checkNotNull(video_activity);
-        router.startAccountDetection(video_activity);
+        activity = getActivity();
+        Intrinsics.checkNotNull(activity);
+        router.startAccountDetection(activity);
         break;
       // This case opens the update screen directly instead of going through the router.
       case "item_virus_update":
@@ -194,18 +194,18 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
   @Override
   public void goCameraDetectionView() {
     SecurityRouter.Companion router = SecurityRouter.INSTANCE;
-    Context video_activity = getActivity();
-    Intrinsics.checkNotNull(video_activity);
+    Context activity = getActivity();
+    Intrinsics.checkNotNull(activity);
 
     // The camera scan needs a Wi-Fi connection; without one only a toast is shown. With Wi-Fi,
     // PrefsHelper decides between a fresh scan and going straight to the result page with code
     // 108.
-    if (SecurityRouter.network.isWifiConnected(video_activity)) {
+    if (SecurityRouter.network.isWifiConnected(activity)) {
 
       if (PrefsHelper.canScanCamera()) {
-        video_activity.startActivity(new Intent(video_activity, CameraScanActivity.class));
+        activity.startActivity(new Intent(activity, CameraScanActivity.class));
       }else{
-        router.startResultPage(video_activity, 108);
+        router.startResultPage(activity, 108);
       }
 
     } else {
@@ -338,24 +338,24 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
   public final void onBatteryBarClick() {
     SecurityRouter.Companion router = SecurityRouter.INSTANCE;
 
-    Context video_activity = getActivity();
+    Context activity = getActivity();
 
-    Intrinsics.checkNotNull(video_activity);
+    Intrinsics.checkNotNull(activity);
 
 
     // A new battery check is only offered three minutes after the last one
-    boolean CoolingShowClick =
+    boolean batteryCheckDue =
       System.currentTimeMillis() - AppUtils.getContext().getSharedPreferences(
         "key_caches_files", Context.MODE_PRIVATE).getLong("battery_check_time",0L) > 3 * 60 * 1000;
 
 
-    if (CoolingShowClick) {
+    if (batteryCheckDue) {
       Bundle bundle = new Bundle();
-      Intent intent = new Intent(video_activity, BatteryCheckActivity.class);
+      Intent intent = new Intent(activity, BatteryCheckActivity.class);
       intent.putExtras(bundle);
-      video_activity.startActivity(intent);
+      activity.startActivity(intent);
     } else {
-      router.startResultPage(video_activity, 109);
+      router.startResultPage(activity, 109);
     }
   }
 
@@ -451,14 +451,14 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
 
   public final void toAutoKill() {
     SecurityRouter.Companion router = SecurityRouter.INSTANCE;
-    Context video_activity = getActivity();
+    Context activity = getActivity();
 
-    Intrinsics.checkNotNull(video_activity);
+    Intrinsics.checkNotNull(activity);
 
     Bundle bundle = new Bundle();
-    Intent intent = new Intent(video_activity, AutomaticVirusActivity.class);
+    Intent intent = new Intent(activity, AutomaticVirusActivity.class);
     intent.putExtras(bundle);
-    video_activity.startActivity(intent);
+    activity.startActivity(intent);
 
     ((SecurityHomeFunctionGridView) getView().findViewById(R.id.function_gridView)).autoKillItemView.refreshState();
   }
@@ -474,10 +474,8 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
 
   // Orange "low security" header while a scan is due, green "protected" header otherwise
   public final void updateHeadState() {
-    // A true result selects the orange branch, so the local name describes the opposite of what
-    // the branch shows.
-    boolean cleanSuccess = PrefsHelper.isVirusScanNeeded();
-    if (cleanSuccess) {
+    boolean scanNeeded = PrefsHelper.isVirusScanNeeded();
+    if (scanNeeded) {
       CommonTitleLayout commonTitleLayout =
         (CommonTitleLayout) this.getView().findViewById(R.id.commonTitleLayout);
       commonTitleLayout.initLayout();
