@@ -9,7 +9,7 @@ import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 import app.clean.PrefsHelper;
 
 /**
- * Camera detection the security tab's camera bar opens on Wi-Fi: the tree has no scanning screen
+ * Camera detection the security tab's camera bar opens on Wi-Fi: there is no scanning screen
  * for it, so the check is recorded (no new scan for three minutes) and its result page (108)
  * shown in its place.
  */

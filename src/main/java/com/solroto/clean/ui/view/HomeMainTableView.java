@@ -1,6 +1,6 @@
 package com.solroto.clean.ui.view;
 
-/** Minimal shell for app.dispatch.TaskCallback: only the members it calls; the area owning this class fills it in. */
+/** Minimal shell for app.dispatch.TaskCallback: only the members it calls. */
 public class HomeMainTableView {
     public interface OnTabListener {
         void onItemSelected(int i);

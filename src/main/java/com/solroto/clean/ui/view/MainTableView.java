@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/** Minimal shell for app.dispatch.TaskCallback: only the members it calls; the area owning this class fills it in. */
+/** Minimal shell for app.dispatch.TaskCallback: only the members it calls. */
 public class MainTableView {
     public OnItemClickListener onItemClick;
 

@@ -1,6 +1,6 @@
 package com.solroto.clean.ui.main.bean;
 
-/** Minimal shell for app.dispatch.TaskCallback: only the members it calls; the area owning this class fills it in. A file to delete: its path and size in bytes. */
+/** Minimal shell for app.dispatch.TaskCallback: only the members it calls. A file to delete: its path and size in bytes. */
 public class FileDeleteEntity {
     private String path;
     private long size;

@@ -36,9 +36,9 @@ import media.TimeFormatUtils;
 import mvp.MvpPresenter;
 
 /**
- * The list side the chat-media tabs whose screens the first commit lacks (chat, camera and saved
- * pictures, chat videos, the second chat app's pictures and videos) share, written after
- * WXVideoCameraFragment: date groups in an expandable list, check all / check one with the
+ * The list side the chat-media tabs (chat, camera and saved pictures, chat videos, the second
+ * chat app's pictures and videos) share, as in WXVideoCameraFragment: date groups in an
+ * expandable list, check all / check one with the
  * selected size on the delete button, preview, play, save to DCIM/img_cl and delete. Each tab
  * supplies its presenter, scan, copy and delete chain.
  */
@@ -61,7 +61,7 @@ public abstract class MediaListFragment<P extends MvpPresenter> extends BaseMvpF
 
     /**
      * Copies the files into dir, the total being their summed length; progress ends in
-     * copySuccess. For tabs whose first-commit code has no copy chain of its own.
+     * copySuccess. For tabs that have no copy chain of their own.
      */
     protected void startCopy(final List<File> files, final String dir, final int total) {
         io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> {
@@ -88,8 +88,8 @@ public abstract class MediaListFragment<P extends MvpPresenter> extends BaseMvpF
     }
 
     /**
-     * Deletes the files, then updateDelFileView(files). For tabs whose first-commit code has no
-     * delete chain of its own.
+     * Deletes the files, then updateDelFileView(files). For tabs that have no delete chain of
+     * their own.
      */
     protected void startDelete(final List<FileChildEntity> files) {
         io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<String>) emitter -> {

@@ -20,7 +20,7 @@ import app.clean2.QQFileScanner;
 
 /**
  * The second chat app's videos (shortvideo, video, videocache) under its folder, by date, through QQFileScanner (PathDeleteTask
- * scans the three folders). The first commit has no copy or delete chain for this tab: the shared ones of
+ * scans the three folders). This tab has no copy or delete chain of its own: the shared ones of
  * MediaListFragment serve.
  */
 public class QQVideoFragment extends MediaListFragment<QQFileScanner> {

@@ -1,6 +1,6 @@
 package com.solroto.clean.ui.main.fragment;
 
-/** Minimal shell for app.dispatch.TaskCallback and ResultCallback: only the members they call; the area owning this class fills it in. */
+/** Minimal shell for app.dispatch.TaskCallback and ResultCallback: only the members they call. */
 public class ToolFragment {
     public static void onVersionResult(ToolFragment fragment, String[] result) {
     }
