@@ -220,7 +220,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             newsTabView.setup(childFragmentManager);
             // Resize the news tab once the scroll view has been laid out
-            this.nestedScrollView2().post(() -> setupNews$matchNewsTabHeight(newsTabView, this));
+            this.nestedScrollView2().post(() -> matchNewsTabHeight(newsTabView, this));
          }
 
       }
@@ -245,12 +245,12 @@ public abstract class BaseCleanMainFragment extends Fragment {
    /**
     * Makes the news tab exactly as tall as the scroll view that holds it.
     */
-   private static final void setupNews$matchNewsTabHeight(NewsTabView $newsTabView, BaseCleanMainFragment this$0) {
-      Intrinsics.checkNotNullParameter($newsTabView, "$newsTabView");
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ViewGroup.LayoutParams layoutParams = $newsTabView.getLayoutParams();
-      layoutParams.height = this$0.nestedScrollView2().getHeight();
-      $newsTabView.setLayoutParams(layoutParams);
+   private static final void matchNewsTabHeight(NewsTabView newsTabView, BaseCleanMainFragment fragment) {
+      Intrinsics.checkNotNullParameter(newsTabView, "newsTabView");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      ViewGroup.LayoutParams layoutParams = newsTabView.getLayoutParams();
+      layoutParams.height = fragment.nestedScrollView2().getHeight();
+      newsTabView.setLayoutParams(layoutParams);
    }
 
    /**

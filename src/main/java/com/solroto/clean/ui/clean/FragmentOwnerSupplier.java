@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment itself as the owner whose ViewModelStore holds the view model.
  */
 public final class FragmentOwnerSupplier extends Lambda<Fragment> implements Function0<Fragment> {
-   public final Fragment $this_viewModels;
+   public final Fragment fragment;
 
    public FragmentOwnerSupplier(Fragment fragment) {
       super(0);
-      this.$this_viewModels = fragment;
+      this.fragment = fragment;
    }
 
    @Override
    public final Fragment invoke() {
-      return this.$this_viewModels;
+      return this.fragment;
    }
 }
