@@ -49,8 +49,7 @@ class WifiSecurityResultFragment : SimpleFragment() {
         val netInfoProvider = NetInfoProvider()
 
         //网速
-        val maxWifiSpeStr = netInfoProvider.getMaxSpeed(mActivity?.applicationContext)
-        val maxSpeed = maxWifiSpeStr
+        val maxSpeed = netInfoProvider.getMaxSpeed(mActivity?.applicationContext)
 
         var maxWifiSpe = 100
         if (maxSpeed.contains("MB/S")) {
@@ -121,7 +120,7 @@ class WifiSecurityResultFragment : SimpleFragment() {
         //网关
         val deviceName = Build.BRAND + " " + Build.DEVICE
 
-        val gotwayIp = netInfoProvider.getGatewayIp(mActivity?.applicationContext)
+        val gatewayIp = netInfoProvider.getGatewayIp(mActivity?.applicationContext)
         // The count adds one for this device, so an empty list shows one device.
         val deviceGroup = ResultGroup(
             0, R.mipmap.wifi_result_online_device, if (ipList.size <= 0) {
@@ -129,7 +128,7 @@ class WifiSecurityResultFragment : SimpleFragment() {
             } else {
                 "在线设备:  " + (ipList.size + 1) + "台"
             }, 2, listOf(
-                ResultItem(ResultItem.DeviceItem(deviceName, gotwayIp, ipList))
+                ResultItem(ResultItem.DeviceItem(deviceName, gatewayIp, ipList))
             )
         )
 
@@ -145,22 +144,22 @@ class WifiSecurityResultFragment : SimpleFragment() {
         val wifi = mActivity!!.applicationContext.getApplicationContext()
             .getSystemService(Context.WIFI_SERVICE) as WifiManager
         val wifiinfo = wifi.connectionInfo
-        val gson = Gson().toJson(wifiinfo)
+        val wifiInfoJson = Gson().toJson(wifiinfo)
 
-        NetUtil.log(wifiinfo.ssid + "------zzz--" + gson)
+        NetUtil.log(wifiinfo.ssid + "------zzz--" + wifiInfoJson)
         val rssi = wifiinfo.rssi
-        var xxsingal = 0
+        var signalLevel = 0
         // Values of 0 or above fall through to level 3, the weak bucket.
         if (rssi >= -50 && rssi < 0) {
-            xxsingal = 1
+            signalLevel = 1
         } else if (rssi > -70 && rssi < -50) {
-            xxsingal = 2
+            signalLevel = 2
         } else {
-            xxsingal = 3
+            signalLevel = 3
         }
 
         val level = LevelMapper.toLevelIndex(
-            when (xxsingal) {
+            when (signalLevel) {
                 1 -> 1
                 3 -> 3
                 else -> 2
