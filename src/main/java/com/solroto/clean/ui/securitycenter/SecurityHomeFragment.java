@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -209,7 +210,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
       }
 
     } else {
-      ToastUtils.show("请先连接wifi后使用", 0);
+      ToastUtils.show("请先连接wifi后使用", Toast.LENGTH_SHORT);
     }
   }
 

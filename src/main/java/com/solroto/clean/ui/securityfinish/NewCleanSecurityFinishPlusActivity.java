@@ -484,8 +484,7 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
 
     @Override
     public boolean onKeyDown(int n, final KeyEvent keyEvent) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK.
-        if (n == 4) {
+        if (n == KeyEvent.KEYCODE_BACK) {
             Objects.requireNonNull(getPointer());
             Objects.requireNonNull(getPointer());
         }
@@ -585,15 +584,15 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
         }
 
         /**
-         * Puts "used" and "function_id" into the intent. The flag value 268435456 is
-         * Intent.FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs to start an activity.
+         * Puts "used" and "function_id" into the intent. A non-Activity context needs
+         * Intent.FLAG_ACTIVITY_NEW_TASK to start an activity.
          */
         public final void start(final Context context, final int i, final boolean b) {
             final Intent addFlags = new Intent(context, NewCleanSecurityFinishPlusActivity.class);
             addFlags.putExtra("used", b);
             addFlags.putExtra("function_id", i);
             if (!(context instanceof Activity)) {
-                addFlags.addFlags(268435456);
+                addFlags.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // A null context starts nothing, yet a FunctionCompleteEvent is still posted when b is
             // true.

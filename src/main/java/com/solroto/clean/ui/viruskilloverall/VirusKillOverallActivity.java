@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -269,7 +270,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
             layoutParams.gravity = Gravity.CENTER;
             window.setAttributes(layoutParams);
 
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             final TextView ok = window.findViewById(R.id.btnOk);
             final TextView cancle = window.findViewById(R.id.btnCancle);

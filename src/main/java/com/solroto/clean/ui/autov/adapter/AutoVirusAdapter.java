@@ -89,11 +89,10 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
       long timeStamp;
       try {
          Calendar cal = Calendar.getInstance();
-         // Calendar field 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH. MONTH counts from zero, so
-         // 1 is added before the value is written into the text.
-         StringBuilder date = (new StringBuilder()).append(cal.get(1)).append('-');
-         int month = cal.get(2) + 1;
-         String dateText = date.append(month).append('-').append(cal.get(5)).append('-').append(hour).append('-').append(minute).append('-').append(0).toString();
+         // MONTH counts from zero, so 1 is added before the value is written into the text.
+         StringBuilder date = (new StringBuilder()).append(cal.get(Calendar.YEAR)).append('-');
+         int month = cal.get(Calendar.MONTH) + 1;
+         String dateText = date.append(month).append('-').append(cal.get(Calendar.DAY_OF_MONTH)).append('-').append(hour).append('-').append(minute).append('-').append(0).toString();
          Date parsed = (new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA)).parse(dateText);
          timeStamp = parsed.getTime();
       } catch (Throwable e) {
