@@ -424,16 +424,16 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
         return this.isDailyTask;
     }
 
-    public final void setDailyTask(boolean z) {
-        this.isDailyTask = z;
+    public final void setDailyTask(boolean dailyTask) {
+        this.isDailyTask = dailyTask;
     }
 
     public final boolean isFirst() {
         return this.isFirst;
     }
 
-    public final void setFirst(boolean z) {
-        this.isFirst = z;
+    public final void setFirst(boolean first) {
+        this.isFirst = first;
     }
 
     /**
@@ -483,12 +483,12 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
     }
 
     @Override
-    public boolean onKeyDown(int n, final KeyEvent keyEvent) {
-        if (n == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, final KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Objects.requireNonNull(getPointer());
             Objects.requireNonNull(getPointer());
         }
-        return super.onKeyDown(n, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public final boolean isPopShowing() {
@@ -507,15 +507,15 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
     }
 
     @Override
-    public void onWindowFocusChanged(final boolean b) {
-        super.onWindowFocusChanged(b);
+    public void onWindowFocusChanged(final boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Ads load only on the first regained focus after a popup was flagged showing. The flag is
         // cleared first, so this runs once per popup.
-        if (b && isPopShowing()) {
+        if (hasFocus && isPopShowing()) {
             setPopShowing(false);
             loadAdv();
         }
-        if (b && this.isFirst) {
+        if (hasFocus && this.isFirst) {
             setFirst(false);
         }
     }
@@ -587,20 +587,20 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
          * Puts "used" and "function_id" into the intent. A non-Activity context needs
          * Intent.FLAG_ACTIVITY_NEW_TASK to start an activity.
          */
-        public final void start(final Context context, final int i, final boolean b) {
-            final Intent addFlags = new Intent(context, NewCleanSecurityFinishPlusActivity.class);
-            addFlags.putExtra("used", b);
-            addFlags.putExtra("function_id", i);
+        public final void start(final Context context, final int functionId, final boolean used) {
+            final Intent intent = new Intent(context, NewCleanSecurityFinishPlusActivity.class);
+            intent.putExtra("used", used);
+            intent.putExtra("function_id", functionId);
             if (!(context instanceof Activity)) {
-                addFlags.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            // A null context starts nothing, yet a FunctionCompleteEvent is still posted when b is
-            // true.
+            // A null context starts nothing, yet a FunctionCompleteEvent is still posted when used
+            // is true.
             if (context != null) {
-                context.startActivity(addFlags);
+                context.startActivity(intent);
             }
-            if (b) {
-                EventBus.getDefault().post(new FunctionCompleteEvent(i));
+            if (used) {
+                EventBus.getDefault().post(new FunctionCompleteEvent(functionId));
             }
         }
     }
