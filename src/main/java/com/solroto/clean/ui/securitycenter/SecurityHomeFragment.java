@@ -107,14 +107,14 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
   /**
    * 首页数据点击事件
    */
-  public final void functionViewClick(String str) {
+  public final void functionViewClick(String code) {
     // A detached fragment or a null code is ignored, so no activity is started and no use is
     // recorded.
-    if (this.getActivity() == null || str == null) {
+    if (this.getActivity() == null || code == null) {
       return;
     }
 
-    switch (str) {
+    switch (code) {
       case "item_wifi":
       case "item_rcm_wifi":
         SecurityRouter.Companion router = SecurityRouter.INSTANCE;
@@ -158,7 +158,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
 
     // Every non-null code reaches this call, including the recommend-bar aliases and codes that
     // match no case above, so the presenter is told the raw string even when nothing was launched.
-    mPresenter.markFunctionUsed(str);
+    mPresenter.markFunctionUsed(code);
   }
 
 

@@ -149,10 +149,10 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
         compositeDisposable.add(d);
     }
 
-    public static void onPermissionResult(VirusKillOverallActivity activity, Boolean aBoolean) {
+    public static void onPermissionResult(VirusKillOverallActivity activity, Boolean granted) {
         // Both tickers and the animation start only after the permission is granted. A
         // refusal shows the dialog instead.
-        if (aBoolean) {
+        if (granted) {
             //通过
             activity.updateProgress();
             //开始扫描文件

@@ -54,17 +54,17 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
       long findHour = mDay2 / mHour;
       long mHour2 = mDay2 - findHour * mHour;
       long findMin = mHour2 / mMin;
-      long mMin2 = (mHour2 - findMin * mMin) / (long)1000;
+      long seconds = (mHour2 - findMin * mMin) / (long)1000;
       itemCountdown.setVisibility(View.VISIBLE);
       String sb="";
       // With one hour or more, or with one minute or more, the text includes hours, minutes and
       // seconds; under a minute it shows seconds only.
       if (findHour > 0L) {
-        sb=findHour + "小时" + findMin + "分钟" + mMin2 + "秒";   //(1小时之后，转换为小时为单位)
+        sb=findHour + "小时" + findMin + "分钟" + seconds + "秒";   //(1小时之后，转换为小时为单位)
       }else if (findMin > 0L) {
-         sb=findHour + "小时" + findMin + "分钟" + mMin2 + "秒"; //(1分钟之后，转换为小时为单位)
+         sb=findHour + "小时" + findMin + "分钟" + seconds + "秒"; //(1分钟之后，转换为小时为单位)
       }else{
-        sb=mMin2 + "秒";//(1分钟以下，转换为秒为单位)
+        sb=seconds + "秒";//(1分钟以下，转换为秒为单位)
       }
       itemCountdown.setText(sb);
    }

@@ -112,7 +112,7 @@ public class FloatingImageDisplayService extends Service {
             ImageView nextButton = floatingView.findViewById(R.id.iv_next);
             ImageView previousButton = floatingView.findViewById(R.id.iv_pre);
              expandButton = floatingView.findViewById(R.id.iv_zhankai);
-              ImageView backbButton = floatingView.findViewById(R.id.iv_back);
+              ImageView backButton = floatingView.findViewById(R.id.iv_back);
                deleteButton = floatingView.findViewById(R.id.iv_delete);
             expandButton.setVisibility(View.GONE);
             // 设置删除按钮
@@ -128,7 +128,7 @@ public class FloatingImageDisplayService extends Service {
             nextButton.setOnClickListener(new NextImageListener(this, 14));
             previousButton.setOnClickListener(new PreviousImageListener(this, 8));
 
-            backbButton.setOnClickListener(new BackClickListener(this, 12));
+            backButton.setOnClickListener(new BackClickListener(this, 12));
             expandButton.setOnClickListener(new ExpandClickListener(this, 15));
             deleteButton.setOnClickListener(new DeleteClickListener(this, 11));
             // Only NoSuchMethodError is caught here; any other exception from addView propagates
