@@ -54,7 +54,7 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
       long findHour = mDay2 / mHour;
       long mHour2 = mDay2 - findHour * mHour;
       long findMin = mHour2 / mMin;
-      long seconds = (mHour2 - findMin * mMin) / (long)1000;
+      long seconds = (mHour2 - findMin * mMin) / 1000;
       itemCountdown.setVisibility(View.VISIBLE);
       String sb="";
       // With one hour or more, or with one minute or more, the text includes hours, minutes and
@@ -78,8 +78,7 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
       long nowTime = System.currentTimeMillis();
       // Example: the target is 08:00 and it is now 09:00, so 86,400,000 - 3,600,000 = 82,800,000
       // ms, which is 23 hours.
-      long currentTime = prescribedTime > nowTime ? prescribedTime - nowTime : (long)86400000 - (nowTime - prescribedTime);
-      return currentTime;
+      return prescribedTime > nowTime ? prescribedTime - nowTime : 86400000 - (nowTime - prescribedTime);
    }
 
    /**
