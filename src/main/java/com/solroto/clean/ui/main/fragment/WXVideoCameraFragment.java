@@ -527,9 +527,9 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WxCameraScanner> {
      * The argument is used directly as the bar's value. Any value of 100 or more is treated as
      * finished: the toast shows and the dialog closes.
      */
-    public void copySuccess(int copiedBytes) {
-        mProgress.progressBar.setProgress(copiedBytes);
-        if (copiedBytes >= 100) {
+    public void copySuccess(int progress) {
+        mProgress.progressBar.setProgress(progress);
+        if (progress >= 100) {
             ToastUtils.show("保存成功，请至手机相册查看", Toast.LENGTH_SHORT);
             // dismissAllowingStateLoss avoids the exception a plain dismiss throws after the
             // activity's state is saved.
