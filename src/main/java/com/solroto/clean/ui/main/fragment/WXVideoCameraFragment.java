@@ -629,8 +629,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WxCameraScanner> {
             ArrayList<FileChildEntity> lists = groupTitle.lists;
             for (FileChildEntity childFile : lists) {
                 if (!childFile.isSelect) {
-                    FileChildEntity copy = childFile;
-                    newTitle.lists.add(copy);
+                    newTitle.lists.add(childFile);
                 }
             }
             newGroups.add(newTitle);
