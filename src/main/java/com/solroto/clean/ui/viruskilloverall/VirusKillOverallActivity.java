@@ -224,12 +224,12 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
         // on every tick.
         files.element = Environment.getExternalStorageDirectory().listFiles();
 
-        Observable<Long> ver = Observable.interval(50, TimeUnit.MILLISECONDS)
+        Observable<Long> ticks = Observable.interval(50, TimeUnit.MILLISECONDS)
                 .delay(1000L, TimeUnit.MILLISECONDS, Schedulers.computation(), false);
 
         // Capped at 300 ticks, about 15 s plus the 1 s delay. The progress ticker normally
         // finishes the page first, at about 16 s.
-        Disposable d = new ObservableTakeWhile<>(ver, aLong -> count.element < 300)
+        Disposable d = new ObservableTakeWhile<>(ticks, aLong -> count.element < 300)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             count.element = aLong;
 
