@@ -150,18 +150,18 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
         int i = functionId;
         Objects.requireNonNull(finishHeadView);
         if (i == 1) {
-            // The stored value is "<number>:<unit>"; with the default "201: MB" this gives str1
-            // "201" and str2 " MB", and the number part is drawn at 2x size. A stored value with
+            // The stored value is "<number>:<unit>"; with the default "201: MB" this gives number
+            // "201" and unit " MB", and the number part is drawn at 2x size. A stored value with
             // no ':' makes list.get(1) throw.
             String string = apputil.AppUtils.getContext().getSharedPreferences("clean_used", Context.MODE_PRIVATE).getString("save_clean_storage_num", "201: MB");
 
             List<String> list = Arrays.asList(string.split(":", -1));
-            String str1 = list.get(0);
-            String str2 = list.get(1);
+            String number = list.get(0);
+            String unit = list.get(1);
 
             ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
-            // Only the first str1.length() characters are enlarged, so the unit keeps normal size.
-            SpannableString titleSpan = AppUtils.relativeSizeSpan(str1 + str2, 2.0f, 0, str1.length());
+            // Only the first number.length() characters are enlarged, so the unit keeps normal size.
+            SpannableString titleSpan = AppUtils.relativeSizeSpan(number + unit, 2.0f, 0, number.length());
             ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText(titleSpan);
             ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText("垃圾已清理");
             ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setTextSize(10);
@@ -424,16 +424,16 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
         return this.isDailyTask;
     }
 
-    public final void setDailyTask(boolean z) {
-        this.isDailyTask = z;
+    public final void setDailyTask(boolean dailyTask) {
+        this.isDailyTask = dailyTask;
     }
 
     public final boolean isFirst() {
         return this.isFirst;
     }
 
-    public final void setFirst(boolean z) {
-        this.isFirst = z;
+    public final void setFirst(boolean first) {
+        this.isFirst = first;
     }
 
     /**
@@ -483,13 +483,12 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
     }
 
     @Override
-    public boolean onKeyDown(int n, final KeyEvent keyEvent) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK.
-        if (n == 4) {
+    public boolean onKeyDown(int keyCode, final KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Objects.requireNonNull(getPointer());
             Objects.requireNonNull(getPointer());
         }
-        return super.onKeyDown(n, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public final boolean isPopShowing() {
@@ -508,15 +507,15 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
     }
 
     @Override
-    public void onWindowFocusChanged(final boolean b) {
-        super.onWindowFocusChanged(b);
+    public void onWindowFocusChanged(final boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Ads load only on the first regained focus after a popup was flagged showing. The flag is
         // cleared first, so this runs once per popup.
-        if (b && isPopShowing()) {
+        if (hasFocus && isPopShowing()) {
             setPopShowing(false);
             loadAdv();
         }
-        if (b && this.isFirst) {
+        if (hasFocus && this.isFirst) {
             setFirst(false);
         }
     }
@@ -585,23 +584,23 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
         }
 
         /**
-         * Puts "used" and "function_id" into the intent. The flag value 268435456 is
-         * Intent.FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs to start an activity.
+         * Puts "used" and "function_id" into the intent. A non-Activity context needs
+         * Intent.FLAG_ACTIVITY_NEW_TASK to start an activity.
          */
-        public final void start(final Context context, final int i, final boolean b) {
-            final Intent addFlags = new Intent(context, NewCleanSecurityFinishPlusActivity.class);
-            addFlags.putExtra("used", b);
-            addFlags.putExtra("function_id", i);
+        public final void start(final Context context, final int functionId, final boolean used) {
+            final Intent intent = new Intent(context, NewCleanSecurityFinishPlusActivity.class);
+            intent.putExtra("used", used);
+            intent.putExtra("function_id", functionId);
             if (!(context instanceof Activity)) {
-                addFlags.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            // A null context starts nothing, yet a FunctionCompleteEvent is still posted when b is
-            // true.
+            // A null context starts nothing, yet a FunctionCompleteEvent is still posted when used
+            // is true.
             if (context != null) {
-                context.startActivity(addFlags);
+                context.startActivity(intent);
             }
-            if (b) {
-                EventBus.getDefault().post(new FunctionCompleteEvent(i));
+            if (used) {
+                EventBus.getDefault().post(new FunctionCompleteEvent(functionId));
             }
         }
     }

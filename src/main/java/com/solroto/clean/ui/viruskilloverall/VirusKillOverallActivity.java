@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -148,10 +149,10 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
         compositeDisposable.add(d);
     }
 
-    public static void onPermissionResult(VirusKillOverallActivity activity, Boolean aBoolean) {
+    public static void onPermissionResult(VirusKillOverallActivity activity, Boolean granted) {
         // Both tickers and the animation start only after the permission is granted. A
         // refusal shows the dialog instead.
-        if (aBoolean) {
+        if (granted) {
             //通过
             activity.updateProgress();
             //开始扫描文件
@@ -223,12 +224,12 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
         // on every tick.
         files.element = Environment.getExternalStorageDirectory().listFiles();
 
-        Observable<Long> ver = Observable.interval(50, TimeUnit.MILLISECONDS)
+        Observable<Long> ticks = Observable.interval(50, TimeUnit.MILLISECONDS)
                 .delay(1000L, TimeUnit.MILLISECONDS, Schedulers.computation(), false);
 
         // Capped at 300 ticks, about 15 s plus the 1 s delay. The progress ticker normally
         // finishes the page first, at about 16 s.
-        Disposable d = new ObservableTakeWhile<>(ver, aLong -> count.element < 300)
+        Disposable d = new ObservableTakeWhile<>(ticks, aLong -> count.element < 300)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             count.element = aLong;
 
@@ -269,7 +270,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
             layoutParams.gravity = Gravity.CENTER;
             window.setAttributes(layoutParams);
 
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             final TextView ok = window.findViewById(R.id.btnOk);
             final TextView cancle = window.findViewById(R.id.btnCancle);

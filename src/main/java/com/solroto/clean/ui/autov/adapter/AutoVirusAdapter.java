@@ -54,17 +54,17 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
       long findHour = mDay2 / mHour;
       long mHour2 = mDay2 - findHour * mHour;
       long findMin = mHour2 / mMin;
-      long mMin2 = (mHour2 - findMin * mMin) / (long)1000;
+      long seconds = (mHour2 - findMin * mMin) / 1000;
       itemCountdown.setVisibility(View.VISIBLE);
       String sb="";
       // With one hour or more, or with one minute or more, the text includes hours, minutes and
       // seconds; under a minute it shows seconds only.
       if (findHour > 0L) {
-        sb=findHour + "小时" + findMin + "分钟" + mMin2 + "秒";   //(1小时之后，转换为小时为单位)
+        sb=findHour + "小时" + findMin + "分钟" + seconds + "秒";   //(1小时之后，转换为小时为单位)
       }else if (findMin > 0L) {
-         sb=findHour + "小时" + findMin + "分钟" + mMin2 + "秒"; //(1分钟之后，转换为小时为单位)
+         sb=findHour + "小时" + findMin + "分钟" + seconds + "秒"; //(1分钟之后，转换为小时为单位)
       }else{
-        sb=mMin2 + "秒";//(1分钟以下，转换为秒为单位)
+        sb=seconds + "秒";//(1分钟以下，转换为秒为单位)
       }
       itemCountdown.setText(sb);
    }
@@ -78,8 +78,7 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
       long nowTime = System.currentTimeMillis();
       // Example: the target is 08:00 and it is now 09:00, so 86,400,000 - 3,600,000 = 82,800,000
       // ms, which is 23 hours.
-      long currentTime = prescribedTime > nowTime ? prescribedTime - nowTime : (long)86400000 - (nowTime - prescribedTime);
-      return currentTime;
+      return prescribedTime > nowTime ? prescribedTime - nowTime : 86400000 - (nowTime - prescribedTime);
    }
 
    /**
@@ -89,11 +88,10 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
       long timeStamp;
       try {
          Calendar cal = Calendar.getInstance();
-         // Calendar field 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH. MONTH counts from zero, so
-         // 1 is added before the value is written into the text.
-         StringBuilder date = (new StringBuilder()).append(cal.get(1)).append('-');
-         int month = cal.get(2) + 1;
-         String dateText = date.append(month).append('-').append(cal.get(5)).append('-').append(hour).append('-').append(minute).append('-').append(0).toString();
+         // MONTH counts from zero, so 1 is added before the value is written into the text.
+         StringBuilder date = (new StringBuilder()).append(cal.get(Calendar.YEAR)).append('-');
+         int month = cal.get(Calendar.MONTH) + 1;
+         String dateText = date.append(month).append('-').append(cal.get(Calendar.DAY_OF_MONTH)).append('-').append(hour).append('-').append(minute).append('-').append(0).toString();
          Date parsed = (new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA)).parse(dateText);
          timeStamp = parsed.getTime();
       } catch (Throwable e) {
