@@ -37,7 +37,7 @@ public abstract class BaseFragment extends Fragment implements  BaseView, AppAda
 
 
     public View createContentView(LayoutInflater layoutInflater, ViewGroup container) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) layoutInflater, (String) "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(layoutId(), container, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(l…utId(), container, false)");
         return inflate;
@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment implements  BaseView, AppAda
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) inflater, (String) "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The fragment's own inflater is used rather than the one passed in.
         LayoutInflater layoutInflater = getLayoutInflater();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
@@ -78,7 +78,7 @@ public abstract class BaseFragment extends Fragment implements  BaseView, AppAda
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) view, (String) "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initImmersionBar(getImmersionBar());
     }

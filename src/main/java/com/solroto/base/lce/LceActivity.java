@@ -58,7 +58,7 @@ public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding
         // The adapter is handed to onAppAdapterCreated() so subclasses can register their item
         // types.
         return appAdapter(adapter -> {
-            onAppAdapterCreated((AppAdapter) adapter);
+            onAppAdapterCreated(adapter);
             return kotlin.Unit.INSTANCE;
         });
     }
@@ -108,7 +108,7 @@ public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding
         // Observing starts after the base view model set-up, with this activity as both owner and
         // paging view.
         super.initViewModel();
-        ((LceViewModel) getViewModel()).enableNotFixedSizePage(this, this);
+        getViewModel().enableNotFixedSizePage(this, this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
     public RecyclerView.Adapter<?> onCreateAdapter() {
         // Subclasses register their item types in onAppAdapterCreated().
         return appAdapter(adapter -> {
-            onAppAdapterCreated((AppAdapter) adapter);
+            onAppAdapterCreated(adapter);
             return kotlin.Unit.INSTANCE;
         });
     }
@@ -106,7 +106,7 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
     public void initViewModel() {
         // Observation is tied to this fragment's lifecycle, not its view's lifecycle.
         super.initViewModel();
-        ((LceViewModel) getViewModel()).enableNotFixedSizePage(this, this);
+        getViewModel().enableNotFixedSizePage(this, this);
     }
 
     @Override
