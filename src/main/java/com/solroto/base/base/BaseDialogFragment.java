@@ -31,7 +31,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
     }
 
     public View createContentView(LayoutInflater layoutInflater, ViewGroup container) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) layoutInflater, (String) "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(layoutId(), container, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(l…utId(), container, false)");
         return inflate;
@@ -69,31 +69,31 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
         // Style is chosen here, before the dialog is built, so enableDim must not depend on the
         // view.
         if (enableDim()) {
-            setStyle(0, R.style.BaseDialog_FullScreen_Dim);
+            setStyle(STYLE_NORMAL, R.style.BaseDialog_FullScreen_Dim);
         } else {
-            setStyle(0, R.style.VMDialog_FullScreen);
+            setStyle(STYLE_NORMAL, R.style.VMDialog_FullScreen);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) inflater, (String) "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         return createContentView(inflater, container);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) view, (String) "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initImmersionBar(getImmersionBar());
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Key code 4 is KEYCODE_BACK; returning true consumes it, other keys always fall
             // through. The listener fires on both down and up events.
-            dialog.setOnKeyListener((DialogInterface dialog2, int keyCode, KeyEvent event) -> {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) this, (String) "this$0");
-                return keyCode == 4 ? this.interceptBack() : false;
+            dialog.setOnKeyListener((DialogInterface dialogInterface, int keyCode, KeyEvent event) -> {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "this$0");
+                return keyCode == KeyEvent.KEYCODE_BACK ? this.interceptBack() : false;
             });
         }
     }
@@ -107,7 +107,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) manager, (String) "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
         // Errors from showing, such as after state has been saved, are logged and swallowed, so
         // the dialog may silently not appear.
         try {
