@@ -48,12 +48,12 @@ public abstract class BaseActivity extends AppCompatActivity implements  BaseVie
     }
 
     public void attachToolbar(Activity activity) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) activity, (String) "activity");
-        ToolbarAttachStyle attachStyle2 = attachStyle();
-        int toolbarTopMargin2 = toolbarTopMargin();
-        View createToolbar = createToolbar();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) attachStyle2, (String) "toolbarAttachStyle");
-        attachStyle2.attach(activity, createToolbar, toolbarTopMargin2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        ToolbarAttachStyle style = attachStyle();
+        int topMargin = toolbarTopMargin();
+        View toolbar = createToolbar();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "toolbarAttachStyle");
+        style.attach(activity, toolbar, topMargin);
     }
 
 
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity implements  BaseVie
      */
     public View createContentView(LayoutInflater layoutInflater,
                            ViewGroup container) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) layoutInflater, (String) "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(layoutId(), container, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(l…utId(), container, false)");
         return inflate;
@@ -70,10 +70,10 @@ public abstract class BaseActivity extends AppCompatActivity implements  BaseVie
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) ev, (String) "ev");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ev, "ev");
         // Action 0 is ACTION_DOWN: only a fresh touch can dismiss the keyboard, and it is always
         // passed on to the normal dispatch afterwards.
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View currentFocus = getCurrentFocus();
             try {
                 if (isShouldHideInput(currentFocus, ev)) {
@@ -93,8 +93,8 @@ public abstract class BaseActivity extends AppCompatActivity implements  BaseVie
                         onHideSoftInput((EditText) currentFocus);
                     }
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             return super.dispatchTouchEvent(ev);
         } else if (getWindow().superDispatchTouchEvent(ev) || onTouchEvent(ev)) {
@@ -191,14 +191,14 @@ public abstract class BaseActivity extends AppCompatActivity implements  BaseVie
             int[] location = {0, 0};
             EditText editText = (EditText) view;
             editText.getLocationInWindow(location);
-            int i = location[0];
-            int i2 = location[1];
-            int height = editText.getHeight() + i2;
-            int width = i + editText.getWidth();
+            int left = location[0];
+            int top = location[1];
+            int height = editText.getHeight() + top;
+            int width = left + editText.getWidth();
             // The bounds are exclusive, so a touch exactly on the EditText's edge counts as
             // outside and hides the keyboard. Window coordinates are compared with event
             // coordinates, which assumes the root view starts at the window origin.
-            if (event.getX() <= ((float) i) || event.getX() >= ((float) width) || event.getY() <= ((float) i2) || event.getY() >= ((float) height)) {
+            if (event.getX() <= left || event.getX() >= width || event.getY() <= top || event.getY() >= height) {
                 return true;
             }
             return false;
@@ -211,6 +211,6 @@ public abstract class BaseActivity extends AppCompatActivity implements  BaseVie
      * default.
      */
     public void onHideSoftInput(EditText editText) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) editText, (String) "editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
     }
 }
