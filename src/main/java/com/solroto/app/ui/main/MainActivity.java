@@ -113,10 +113,10 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         Intrinsics.checkNotNullParameter(filterTabs, "$filterTabs");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         int type = ((TabInfo) filterTabs.get(position)).type;
-        if (type != 1) {
-            if (type != 2) {
-                if (type != 4) {
-                    if (type == 5) {
+        if (type != MainViewModel.TAB_HOME) {
+            if (type != MainViewModel.TAB_15DAY) {
+                if (type != MainViewModel.TAB_NEWS) {
+                    if (type == MainViewModel.TAB_CLEAN) {
                         Tracker.INSTANCE.track("clean_tab_click");
                     }
                 } else {
@@ -137,7 +137,6 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
      */
     private final void initData() {
         Function2<MethodCall, Function1<? super AppStateCallback, Unit>, Unit> methodCallHandler = this.methodCallHandler;
-        List listeners = EventBus.listeners;
         Intrinsics.checkNotNullParameter(methodCallHandler, "methodCallHandler");
         EventBus.listeners.add(methodCallHandler);
     }
@@ -157,13 +156,11 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
             TabInfo tab = (TabInfo) t;
             int type = tab.type;
             boolean visible = true;
-            if (type == 4) {
-                AppConfig appConfig = AppConfig.INSTANCE;
+            if (type == MainViewModel.TAB_NEWS) {
                 if (!AppConfig.remoteConfig.getTotalOpen() || AppConfig.remoteConfig.getSwitch().getInfo_tab() != 1) {
                     visible = false;
                 }
-            } else if (type == 5) {
-                AppConfig appConfig2 = AppConfig.INSTANCE;
+            } else if (type == MainViewModel.TAB_CLEAN) {
                 if (AppConfig.remoteConfig.getSwitch().getClean_tab() != 1) {
                     visible = false;
                 }
@@ -235,7 +232,6 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
             // the same entry the pager shows.
             OnTabSelectListener tabSelectListener = (position, previousPosition) -> onTabSelected(filterTabs, this, position, previousPosition);
             navigationController.itemController.addSelectedListener(tabSelectListener);
-            AppInteractionAdManager appInteractionAdManager = AppInteractionAdManager.INSTANCE;
             // Any earlier job is cancelled before a new one starts, so at most one job from this
             // manager runs at a time.
             Job nextJob = AppInteractionAdManager.nextJob;
@@ -251,21 +247,20 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
 
     @Override
     public void onBackPressed() {
-        AppConfig appConfig = AppConfig.INSTANCE;
         // When exit_wp_setting is 1, exitWpChecked is set to true once. A missing key counts as
         // unchecked.
         if (AppConfig.remoteConfig.getSwitch().getExit_wp_setting() == 1) {
-            MMKV mmkv = MMKV.mmkvWithID("midas_config_store", 2);
+            MMKV mmkv = MMKV.mmkvWithID("midas_config_store", MMKV.MULTI_PROCESS_MODE);
             if (mmkv.containsKey("exitWpChecked") ? !mmkv.decodeBool("exitWpChecked") : true) {
-                MMKV.mmkvWithID("midas_config_store", 2).encode("exitWpChecked", true);
+                MMKV.mmkvWithID("midas_config_store", MMKV.MULTI_PROCESS_MODE).encode("exitWpChecked", true);
             }
         }
-        String string = getString(R.string.ad_app_back);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ad_app_back)");
+        String adPosId = getString(R.string.ad_app_back);
+        Intrinsics.checkNotNullExpressionValue(adPosId, "getString(R.string.ad_app_back)");
         // The exit dialog is shown only while the activity is not finishing and the SDK call
         // returns 0. onBackPressed's default finish is never called here.
         if (!isFinishing() && GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new OpenDialogCallback(this, 0)) == 0) {
-            new ExitDialog(this, string).show();
+            new ExitDialog(this, adPosId).show();
         }
     }
 
@@ -281,7 +276,6 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     public void onDestroy() {
         super.onDestroy();
         Function2<MethodCall, Function1<? super AppStateCallback, Unit>, Unit> methodCallHandler = this.methodCallHandler;
-        List listeners = EventBus.listeners;
         Intrinsics.checkNotNullParameter(methodCallHandler, "methodCallHandler");
         EventBus.listeners.remove(methodCallHandler);
     }
@@ -291,6 +285,6 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         super.onResume();
         // Stores the wall-clock time in milliseconds each time the main screen returns to the
         // foreground.
-        MMKV.mmkvWithID("midas_config_store", 2).encode("lastMainShow", System.currentTimeMillis());
+        MMKV.mmkvWithID("midas_config_store", MMKV.MULTI_PROCESS_MODE).encode("lastMainShow", System.currentTimeMillis());
     }
 }
