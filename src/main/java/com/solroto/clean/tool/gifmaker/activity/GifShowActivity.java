@@ -57,7 +57,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
     public boolean scanGarbageOver = false;
     public boolean scanStarted;
     private String mSelected = "已选：";
-    public WeakActivityHandler weakActivity;
+    public WeakActivityHandler weakHandler;
     public String fromPage = "d";
     public boolean isFirst = true;
     public long selectSize = 0;
@@ -106,14 +106,14 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         new Handler().postDelayed(() -> invokeScanResult(), 800);
 
         // Message 4 is only sent when nothing is pending and the caller is neither of the two
-        // named pages; WeakActivity acts only on message 2, so message 4 currently has no effect
+        // named pages; onHandlerMessage acts only on message 2, so message 4 currently has no effect
         // here.
         if (pendingCount <= 0
                 && !"finishActivity".equals
                 (fromPage)
                 && !"bigGarbageFragment".equals(fromPage)
         ) {
-            weakActivity.sendEmptyMessageDelayed
+            weakHandler.sendEmptyMessageDelayed
                     (4, 500);
         }
     }
@@ -128,7 +128,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
      * Callback from WeakActivityHandler; only message 2 is handled, and it restarts the scheduled
      * check.
      */
-    public void WeakActivity(Message msg) {
+    public void onHandlerMessage(Message msg) {
         if (msg.what == 2) {
             scheduleCheck();
         }
@@ -164,7 +164,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
     @Override
     public void initView() {
 
-        weakActivity = new WeakActivityHandler(this);
+        weakHandler = new WeakActivityHandler(this);
 
         TextStyleUtils.applyStyle(tvGabsize);
         TextStyleUtils.applyStyle(tvGb);
@@ -410,7 +410,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         @Override
         public void handleMessage(Message msg) {
             if (activityRef != null && activityRef.get() != null) {
-                activityRef.get().WeakActivity(msg);
+                activityRef.get().onHandlerMessage(msg);
             }
         }
     }

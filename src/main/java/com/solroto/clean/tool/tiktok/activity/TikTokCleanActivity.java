@@ -89,7 +89,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
     public ObjectAnimator roundAnim3;
     public long pendingCount = 0;
     public boolean scanStarted;
-    public WeakHandler weakActivity;
+    public WeakHandler weakHandler;
     public String fromPage = "d";
     public boolean isFirst = true;//是否是第一次进入
     public long selectSize = 0;//当前选中的总大小
@@ -113,7 +113,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
     @Override
     public void initView() {
 
-        weakActivity = new WeakHandler(this);
+        weakHandler = new WeakHandler(this);
 
         TextStyleUtils.applyStyle(tvGabsize);
         TextStyleUtils.applyStyle(tvGb);
@@ -146,9 +146,9 @@ public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
 
         new Handler().postDelayed(() -> getScanGarbageResult(), 800L);
         // Message 4 is sent only when nothing is pending and fromPage is neither named page.
-        // WeakActivity reacts only to message 2, so message 4 has no effect there.
+        // onHandlerMessage reacts only to message 2, so message 4 has no effect there.
         if (pendingCount <= 0 && !"finishActivity".equals(fromPage) && !"bigGarbageFragment".equals(fromPage)) {
-            weakActivity.sendEmptyMessageDelayed(4, 500L);
+            weakHandler.sendEmptyMessageDelayed(4, 500L);
 
         }
     }
@@ -250,7 +250,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
         @Override
         public void handleMessage(Message msg) {
             if (activityRef != null && activityRef.get() != null) {
-              activityRef.get().WeakActivity(msg);
+              activityRef.get().onHandlerMessage(msg);
             }
         }
     }
@@ -278,10 +278,9 @@ public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
 
     }
 
-    public void WeakActivity(Message message) {
+    public void onHandlerMessage(Message message) {
 
-        int i = message.what;
-        if (2 == i) {
+        if (message.what == 2) {
 
             startScanDelayed();
         }
