@@ -210,10 +210,10 @@ public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
                 } else {
                     LogUtils.d("tv_delete---111---");
                     org.greenrobot.eventbus.EventBus.getDefault().post(new CleanStrategyC());
-                    final Intent putExtra = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
+                    final Intent intent = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
                     try {
-                        putExtra.setClass(this, NewCleanFinishPlusActivity.class);
-                        startActivity(putExtra);
+                        intent.setClass(this, NewCleanFinishPlusActivity.class);
+                        startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -224,13 +224,11 @@ public class TikTokCleanActivity extends BaseMvpActivity<GifShowPresenter> {
                 break;
             case R.id.tv_select1:
 
-                TextView textView = tvSelect1;
-                textView.setSelected(!textView.isSelected());
+                tvSelect1.setSelected(!tvSelect1.isSelected());
                 getSelectCacheSize();
                 break;
             case R.id.tv_select2:
-                TextView textView1 = tvSelect2;
-                textView1.setSelected(!textView1.isSelected());
+                tvSelect2.setSelected(!tvSelect2.isSelected());
                 getSelectCacheSize();
                 break;
         }
