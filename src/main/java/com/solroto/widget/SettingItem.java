@@ -34,21 +34,21 @@ public final class SettingItem extends FrameLayout {
     switchCompat = binding.rightSwitch;
 
     // Attribute indexes used below: 0 icon, 1 icon visibility, 2 switch visibility, 3 title.
-    TypedArray intent = context.getTheme().obtainStyledAttributes(attrs,
+    TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs,
         R.styleable.widgetStyleAttrs, 0, 0);
 
-    setIcon(intent.getDrawable(0));
+    setIcon(attributes.getDrawable(0));
 
-    String string = intent.getString(3);
+    String title = attributes.getString(3);
     // A missing title attribute becomes an empty title rather than null.
-    setTitle(string == null ? "" : string);
+    setTitle(title == null ? "" : title);
 
-    setShowSwitch(intent.getBoolean(2, false));
+    setShowSwitch(attributes.getBoolean(2, false));
     // The icon is shown unless the attribute turns it off; the switch is hidden unless turned on.
-    setIconVisible(intent.getBoolean(1, true));
+    setIconVisible(attributes.getBoolean(1, true));
 
     // Recycled only after every attribute has been read; reading after recycle would fail.
-    intent.recycle();
+    attributes.recycle();
     SwitchCompat switchCompat2 = binding.rightSwitch;
     switchCompat2.setHighlightColor(-16657755);
   }
@@ -95,29 +95,29 @@ public final class SettingItem extends FrameLayout {
     return charSequence;
   }
 
-  public final void setIcon(@DrawableRes int i) {
-    binding.icon.setImageResource(i);
+  public final void setIcon(@DrawableRes int resId) {
+    binding.icon.setImageResource(resId);
   }
 
   public final void setIcon(Drawable drawable) {
     binding.icon.setImageDrawable(drawable);
   }
 
-  public final void setIconVisible(boolean z) {
+  public final void setIconVisible(boolean visible) {
     ImageView imageView = binding.icon;
-    imageView.setVisibility(z ? View.VISIBLE : View.GONE);
+    imageView.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   public final void setRightText(CharSequence charSequence) {
     binding.rightText.setText(charSequence);
   }
 
-  public final void setShowSwitch(boolean z) {
+  public final void setShowSwitch(boolean show) {
     SwitchCompat switchCompat = binding.rightSwitch;
-    switchCompat.setVisibility(z ? View.VISIBLE : View.GONE);
+    switchCompat.setVisibility(show ? View.VISIBLE : View.GONE);
     TextView textView = binding.rightText;
     // The right text takes the switch's place when the switch is hidden.
-    textView.setVisibility(z ? View.GONE : View.VISIBLE);
+    textView.setVisibility(show ? View.GONE : View.VISIBLE);
   }
 
   public final void setTitle(CharSequence charSequence) {
