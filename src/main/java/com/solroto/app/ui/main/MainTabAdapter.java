@@ -26,11 +26,11 @@ public final class MainTabAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         try {
             // fragmentClass must have a public no-argument constructor. Any failure is rethrown
             // unchanged through sneakyThrow.
-            Object newInstance = this.list.get(i).fragmentClass.newInstance();
+            Object newInstance = this.list.get(position).fragmentClass.newInstance();
             Intrinsics.checkNotNullExpressionValue(newInstance, "list[position].fragment.newInstance()");
             return (Fragment) newInstance;
         } catch (Throwable throwable) {
@@ -38,11 +38,11 @@ public final class MainTabAdapter extends FragmentStateAdapter {
         }
     }
 
-    public final Fragment getFragment(int i) {
+    public final Fragment getFragment(int position) {
         // Looks up a page already added under the tag "f" plus its item id. If none is found, a
         // new unattached instance is created, which differs from the one the pager will show.
-        Fragment findFragmentByTag = this.fragmentActivity.getSupportFragmentManager().findFragmentByTag(Intrinsics.stringPlus("f", Long.valueOf(getItemId(i))));
-        return findFragmentByTag == null ? createFragment(i) : findFragmentByTag;
+        Fragment findFragmentByTag = this.fragmentActivity.getSupportFragmentManager().findFragmentByTag(Intrinsics.stringPlus("f", Long.valueOf(getItemId(position))));
+        return findFragmentByTag == null ? createFragment(position) : findFragmentByTag;
     }
 
     @Override

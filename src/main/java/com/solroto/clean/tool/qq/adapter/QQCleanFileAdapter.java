@@ -5,6 +5,6 @@ import java.util.List;
 /** Minimal shell for app.dispatch.TaskCallback: only the members it calls; the area owning this class fills it in. */
 public class QQCleanFileAdapter {
     public interface OnCheckListener {
-        void onCheck(List list, int i);
+        void onCheck(List list, int position);
     }
 }

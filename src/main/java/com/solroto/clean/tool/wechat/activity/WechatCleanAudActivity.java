@@ -45,7 +45,7 @@ public class WechatCleanAudActivity extends RxAppCompatActivity implements MvpVi
     private CleanFileLoadingDialogFragment mLoading;
 
     /** A row's check changed: the delete button shows the checked size. */
-    public static void onCheckChanged(WechatCleanAudActivity activity, List list, int i) {
+    public static void onCheckChanged(WechatCleanAudActivity activity, List list, int position) {
         activity.updateDeleteButton();
     }
 

@@ -20,7 +20,7 @@ import app.clean.FileSizeUtils;
  */
 public class WechatCleanAudAdapter extends BaseAdapter {
     public interface OnCheckListener {
-        void onCheck(List list, int i);
+        void onCheck(List list, int position);
     }
 
     private final List<CleanWxItemInfo> items;
