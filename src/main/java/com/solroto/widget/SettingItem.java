@@ -49,8 +49,7 @@ public final class SettingItem extends FrameLayout {
 
     // Recycled only after every attribute has been read; reading after recycle would fail.
     attributes.recycle();
-    SwitchCompat switchCompat2 = binding.rightSwitch;
-    switchCompat2.setHighlightColor(-16657755);
+    binding.rightSwitch.setHighlightColor(-16657755);
   }
 
   public final HbViewSettingItemBinding getBinding() {
@@ -72,8 +71,7 @@ public final class SettingItem extends FrameLayout {
   }
 
   public final boolean getShowSwitch() {
-    SwitchCompat switchCompat2 = binding.rightSwitch;
-    return switchCompat2.getVisibility() == View.VISIBLE;
+    return binding.rightSwitch.getVisibility() == View.VISIBLE;
   }
 
   public SwitchCompat switchCompat;

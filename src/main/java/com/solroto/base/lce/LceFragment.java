@@ -112,8 +112,7 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
     @Override
     public IPage<Object> onCreateIPage() {
         // Page size and start come from the delegate.
-        Page<Object> objectPage = new Page<>(this, pageSize(), pageStart());
-        return objectPage;
+        return new Page<>(this, pageSize(), pageStart());
     }
 
     @Override
