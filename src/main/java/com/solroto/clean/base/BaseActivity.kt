@@ -87,7 +87,7 @@ abstract class BaseActivity<Binding: ViewDataBinding> : AppCompatActivity(){
             val styleableRes = windowField.get(null) as IntArray
             val a = obtainStyledAttributes(styleableRes)
             try {
-                val mIsTranslucentOrFloating = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java!!)
+                val mIsTranslucentOrFloating = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
                 mIsTranslucentOrFloating.isAccessible = true
                 result = mIsTranslucentOrFloating.invoke(null, a) as Boolean
                 mIsTranslucentOrFloating.isAccessible = false
