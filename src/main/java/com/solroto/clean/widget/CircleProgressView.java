@@ -27,8 +27,8 @@ public class CircleProgressView extends View {
     public void animateProgress(int percent, int ms) {
         ValueAnimator animator = ValueAnimator.ofInt(0, percent);
         animator.setDuration(ms);
-        animator.addUpdateListener(a -> {
-            progress = (int) a.getAnimatedValue();
+        animator.addUpdateListener(animation -> {
+            progress = (int) animation.getAnimatedValue();
             invalidate();
         });
         animator.start();

@@ -70,10 +70,10 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     private final Function2<MethodCall, Function1<? super AppStateCallback, Unit>, Unit> methodCallHandler;
 
     public MainActivity() {
-        Function0 function0 = new ViewModelFactoryProvider(this);
+        Function0 factoryProducer = new ViewModelFactoryProvider(this);
         // The view model is created lazily on the first getViewModel call, using this activity's
         // ViewModelStore and default factory, so it is reused across configuration changes.
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), function0);
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
         final class MethodCallHandler extends Lambda<Unit> implements Function2<MethodCall, Function1<? super AppStateCallback, Unit>, Unit> {
             MethodCallHandler() {
                 super(2);
