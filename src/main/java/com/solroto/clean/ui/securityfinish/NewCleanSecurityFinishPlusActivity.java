@@ -159,63 +159,63 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
             String number = list.get(0);
             String unit = list.get(1);
 
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
             // Only the first number.length() characters are enlarged, so the unit keeps normal size.
             SpannableString titleSpan = AppUtils.relativeSizeSpan(number + unit, 2.0f, 0, number.length());
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText(titleSpan);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText("垃圾已清理");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setTextSize(10);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText(titleSpan);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setText("垃圾已清理");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setTextSize(10);
         } else if (i == 2) {
             // The stored speed-up percentage defaults to "20" when nothing was saved.
             String string = apputil.AppUtils.getContext().getSharedPreferences("clean_used", Context.MODE_PRIVATE).getString("save_one_key_speed_num", "20");
 
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_speedup);
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_speedup);
             String s = "运行速度已提升" + string + "%";
             SpannableString titleSpan = new SpannableString(s);
             // Bolds only the number, skipping the trailing '%'. With "20": s has length 10, so the
             // span covers [7, 9), which is "20".
             titleSpan.setSpan(new StyleSpan(Typeface.BOLD), (s.length() - 1) - string.length(), s.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText(titleSpan);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText("快试试其他功能吧！");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText(titleSpan);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setText("快试试其他功能吧！");
         } else if (i == 3) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_virus);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setVisibility(View.GONE);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("安全，已经解决所有风险");
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_virus);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setVisibility(View.GONE);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("安全，已经解决所有风险");
         } else if (i == 4) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_power);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("已达到最佳状态");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText("快去体验其他功能");
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_power);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("已达到最佳状态");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setText("快去体验其他功能");
         } else if (i == 5) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_weixin);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("已清理");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText("快试试其他功能吧！");
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_weixin);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("已清理");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setText("快试试其他功能吧！");
         } else if (i == 6) {
             // Cooling amount comes from prefs. The bold span starts at the first match of this
             // number and runs to the end, so it covers "°C" too.
             String coolNum = String.valueOf(PrefsHelper.getCoolNum());
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_cold);
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_cold);
 
             String s2 = "成功降温" + coolNum + "°C";
             SpannableString spannableString = new SpannableString(s2);
             StyleSpan sp = new StyleSpan(Typeface.BOLD);
             spannableString.setSpan(sp, s2.indexOf(coolNum), s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText(spannableString);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText(spannableString);
 
             // The same StyleSpan object is reused for the subtitle, on the characters before the
             // first 's' ("60").
             String s3 = "60s" + "后达到最佳降温效果";
             SpannableString subTitleSpan = new SpannableString(s3);
             subTitleSpan.setSpan(sp, 0, s3.indexOf("s"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText(subTitleSpan);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setText(subTitleSpan);
         } else if (i == 7) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_notification);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("通知栏很干净");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText("快去体验其他清理功能");
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_notification);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("通知栏很干净");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setText("快去体验其他清理功能");
         } else if (i == 8) {
             // The network value gets an absolute 30sp size; the trailing '%' keeps the view's
             // size.
             String s3 = PrefsHelper.getSpeedNetworkValue();
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
 
             String contentString = s3 + "%";
             SpannableString spannableString = new SpannableString(contentString);
@@ -226,49 +226,49 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Fi
             AbsoluteSizeSpan absoluteSpan = new AbsoluteSizeSpan((int) sizeValue);
             spannableString.setSpan(absoluteSpan, 0, s3.length(), SpannedString.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText(spannableString);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText("网络已提速");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setTextSize(10);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText(spannableString);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setText("网络已提速");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setTextSize(10);
         } else if (i == 9) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("已达到最佳状态");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText("快去体验其他清理功能");
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("已达到最佳状态");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setText("快去体验其他清理功能");
         } else if (i == 101) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("账号检测安全");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setVisibility(View.GONE);
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("账号检测安全");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setVisibility(View.GONE);
         } else if (i == 102) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("支付环境检测安全");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setVisibility(View.GONE);
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("支付环境检测安全");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setVisibility(View.GONE);
         } else if (i == 103) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("已达到最佳状态");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText("快去体验其他清理功能");
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("已达到最佳状态");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setText("快去体验其他清理功能");
         } else if (i == 104) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("未发现恶意软件");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setVisibility(View.GONE);
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("未发现恶意软件");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setVisibility(View.GONE);
         } else if (i == 105) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("已达到最佳状态");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText("快去体验其他清理功能");
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("已达到最佳状态");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setText("快去体验其他清理功能");
         } else if (i == 106) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("病毒库已升级完成");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setVisibility(View.GONE);
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("病毒库已升级完成");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setVisibility(View.GONE);
         } else if (i == 107) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("未发现安全风险");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText(new StringBuilder().append("本次扫描").append(apputil.AppUtils.getContext().getSharedPreferences("key_caches_files", Context.MODE_PRIVATE).getInt("all_virus_kill_num", 2100)).append("个文件").toString());
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("未发现安全风险");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setText(new StringBuilder().append("本次扫描").append(apputil.AppUtils.getContext().getSharedPreferences("key_caches_files", Context.MODE_PRIVATE).getInt("all_virus_kill_num", 2100)).append("个文件").toString());
         } else if (i == 108) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("未发现可疑摄像头");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setVisibility(View.GONE);
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("未发现可疑摄像头");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setVisibility(View.GONE);
         } else if (i == 109) {
-            ((AppCompatImageView) finishHeadView.a(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_power);
-            ((AppCompatTextView) finishHeadView.a(R.id.function_title)).setText("已达到最佳状态");
-            ((AppCompatTextView) finishHeadView.a(R.id.function_sub_title)).setText("快去体验其他功能");
+            ((AppCompatImageView) finishHeadView.findCachedViewById(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_power);
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_title)).setText("已达到最佳状态");
+            ((AppCompatTextView) finishHeadView.findCachedViewById(R.id.function_sub_title)).setText("快去体验其他功能");
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 /**
  * Header of the finish screen (function_icon, function_title, function_sub_title are its
- * children in the layout); a(id) finds a child once and then serves it from a cache.
+ * children in the layout); findCachedViewById(id) finds a child once and then serves it from a cache.
  */
 public final class FinishHeadView extends LinearLayout {
     private final SparseArray<View> cache = new SparseArray<>();
@@ -17,7 +17,7 @@ public final class FinishHeadView extends LinearLayout {
         super(context, attrs);
     }
 
-    public View a(int id) {
+    public View findCachedViewById(int id) {
         View view = cache.get(id);
         if (view == null) {
             view = findViewById(id);
